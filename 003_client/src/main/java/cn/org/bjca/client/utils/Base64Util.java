@@ -1,0 +1,71 @@
+package cn.org.bjca.client.utils;
+
+import cn.org.bjca.client.framework.encoders.Base64Encoder;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import sun.misc.BASE64Decoder;
+import sun.misc.BASE64Encoder;
+
+/**
+ * Base64 helpers. Encoding uses the framework Base64Encoder, while decoding uses
+ * sun.misc.BASE64Decoder.
+ */
+public class Base64Util {
+
+	public void base64Encode(InputStream inStream, OutputStream outStream)
+			throws IOException {
+		BASE64Encoder encode = new BASE64Encoder();
+		// encodeBuffer splits the output into lines with line terminators.
+		encode.encodeBuffer(inStream, outStream);
+	}
+
+	public void base64Decode(InputStream inStream, OutputStream outStream)
+			throws IOException {
+		BASE64Decoder decode = new BASE64Decoder();
+		decode.decodeBuffer(inStream, outStream);
+	}
+	
+	public String BJS_EncodeBase64(byte[] data) {
+		OutputStream out = new ByteArrayOutputStream();
+		Base64Encoder base64En = new Base64Encoder();
+		try {
+			base64En.encode(data, 0, data.length, out);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		// An IOException is only printed, so the caller may receive partial or empty output
+		// instead of an error.
+		return out.toString();
+	}
+	
+	public String BJS_EncodeBase64(byte[] data,int len) {
+		OutputStream out = new ByteArrayOutputStream();
+		Base64Encoder base64En = new Base64Encoder();
+		try {
+			// Only data[0..len) is encoded, so len must not exceed data.length.
+			base64En.encode(data, 0, len, out);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		return out.toString();
+	}
+	
+	/**
+	 * Returns null if decoding throws. Callers that pass the result to new BigInteger would then
+	 * fail with a NullPointerException.
+	 */
+	public byte[] BJS_DecodeBase64(String data) {
+		byte[] bData = null;
+		BASE64Decoder oDecoder = new BASE64Decoder();
+		try {
+			bData = oDecoder.decodeBuffer(data);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return bData;
+	}
+}
