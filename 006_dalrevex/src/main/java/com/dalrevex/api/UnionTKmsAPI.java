@@ -496,61 +496,346 @@ public class UnionTKmsAPI {
 	}
 
 	/**
-	 * 软token认证(待开发)
+	 * 禁用令牌
 	 */
-	public TUnionTransInfo unionAPIServiceD001(String tokenID, String otp) {
-		return null;
+	public TUnionTransInfo unionAPIServiceD102(String tokenID) {
+		TUnionTransInfo transInfo = new TUnionTransInfo();
+
+		body b = new body();
+		if (tokenID == null || tokenID.equals("")) {
+			transInfo.setLog("tokenID为空");
+			transInfo.setIsSuccess(0);
+			return transInfo;
+		}
+		b.setTokenID(tokenID);
+
+		h.setServiceCode("D102");
+		CommWithServer commWithServer = new CommWithServer(ipList, portList,
+				timeout, connNum);
+		if (longOrShortConn == 0) {
+			transInfo = commWithServer.UnionBitCommWithServerShortConn(h, b);
+		} else {
+			transInfo = commWithServer.UnionBitCommWithServerLongConn(h, b);
+		}
+		return transInfo;
 	}
 
 	/**
-	 * 读取证书(待开发)
+	 * 软token认证
+	 */
+	public TUnionTransInfo unionAPIServiceD001(String tokenID, String otp) {
+		TUnionTransInfo transInfo = new TUnionTransInfo();
+
+		body b = new body();
+		if (tokenID == null || tokenID.equals("")) {
+			transInfo.setLog("tokenID为空");
+			transInfo.setIsSuccess(0);
+			return transInfo;
+		}
+		b.setTokenID(tokenID);
+		if (otp == null || otp.equals("")) {
+			transInfo.setLog("otp为空");
+			transInfo.setIsSuccess(0);
+			return transInfo;
+		}
+		b.setOtp(otp);
+
+		h.setServiceCode("D001");
+		CommWithServer commWithServer = new CommWithServer(ipList, portList,
+				timeout, connNum);
+		if (longOrShortConn == 0) {
+			transInfo = commWithServer.UnionBitCommWithServerShortConn(h, b);
+		} else {
+			transInfo = commWithServer.UnionBitCommWithServerLongConn(h, b);
+		}
+		return transInfo;
+	}
+
+	/**
+	 * 读取证书
 	 */
 	public TUnionTransInfo unionAPIServiceD003(String tokenID,
 			String QCodeLen) {
-		return null;
+		TUnionTransInfo transInfo = new TUnionTransInfo();
+
+		body b = new body();
+		if (tokenID == null || tokenID.equals("")) {
+			transInfo.setLog("tokenID为空");
+			transInfo.setIsSuccess(0);
+			return transInfo;
+		}
+		b.setTokenID(tokenID);
+		if (QCodeLen == null || QCodeLen.equals("")) {
+			transInfo.setLog("QCodeLen为空");
+			transInfo.setIsSuccess(0);
+			return transInfo;
+		}
+		b.setQCodeLen(QCodeLen);
+
+		h.setServiceCode("D003");
+		CommWithServer commWithServer = new CommWithServer(ipList, portList,
+				timeout, connNum);
+		if (longOrShortConn == 0) {
+			transInfo = commWithServer.UnionBitCommWithServerShortConn(h, b);
+		} else {
+			transInfo = commWithServer.UnionBitCommWithServerLongConn(h, b);
+		}
+		return transInfo;
 	}
 
 	/**
-	 * 导入证书(待开发)
+	 * 导入证书
 	 */
 	public TUnionTransInfo unionAPIServiceD002(String tokenID, String otp,
 			String Qcode) {
-		return null;
+		TUnionTransInfo transInfo = new TUnionTransInfo();
+
+		body b = new body();
+		if (tokenID == null || tokenID.equals("")) {
+			transInfo.setLog("tokenID为空");
+			transInfo.setIsSuccess(0);
+			return transInfo;
+		}
+		b.setTokenID(tokenID);
+		if (otp == null || otp.equals("")) {
+			transInfo.setLog("otp为空");
+			transInfo.setIsSuccess(0);
+			return transInfo;
+		}
+		b.setOtp(otp);
+		if (Qcode == null || Qcode.equals("")) {
+			transInfo.setLog("Qcode为空");
+			transInfo.setIsSuccess(0);
+			return transInfo;
+		}
+		b.setQCode(Qcode);
+
+		h.setServiceCode("D002");
+		CommWithServer commWithServer = new CommWithServer(ipList, portList,
+				timeout, connNum);
+		if (longOrShortConn == 0) {
+			transInfo = commWithServer.UnionBitCommWithServerShortConn(h, b);
+		} else {
+			transInfo = commWithServer.UnionBitCommWithServerLongConn(h, b);
+		}
+		return transInfo;
 	}
 
 	/**
-	 * SPhone软token PIN设置(待开发)
+	 * SPhone软token PIN设置
 	 */
 	public TUnionTransInfo unionAPIServiceD103(String tokenID, String otp) {
-		return null;
+		TUnionTransInfo transInfo = new TUnionTransInfo();
+
+		body b = new body();
+		if (tokenID == null || tokenID.equals("")) {
+			transInfo.setLog("tokenID为空");
+			transInfo.setIsSuccess(0);
+			return transInfo;
+		}
+		b.setTokenID(tokenID);
+		if (otp == null || otp.equals("")) {
+			transInfo.setLog("otp为空");
+			transInfo.setIsSuccess(0);
+			return transInfo;
+		}
+		b.setOtp(otp);
+
+		h.setServiceCode("D103");
+		CommWithServer commWithServer = new CommWithServer(ipList, portList,
+				timeout, connNum);
+		if (longOrShortConn == 0) {
+			transInfo = commWithServer.UnionBitCommWithServerShortConn(h, b);
+		} else {
+			transInfo = commWithServer.UnionBitCommWithServerLongConn(h, b);
+		}
+		return transInfo;
 	}
 
 	/**
-	 * SPhone软token认证(待开发)
+	 * SPhone软token认证
 	 */
 	public TUnionTransInfo unionAPIServiceD104(String tokenID) {
-		return null;
+		TUnionTransInfo transInfo = new TUnionTransInfo();
+
+		body b = new body();
+		if (tokenID == null || tokenID.equals("")) {
+			transInfo.setLog("tokenID为空");
+			transInfo.setIsSuccess(0);
+			return transInfo;
+		}
+		b.setTokenID(tokenID);
+
+		h.setServiceCode("D104");
+		CommWithServer commWithServer = new CommWithServer(ipList, portList,
+				timeout, connNum);
+		if (longOrShortConn == 0) {
+			transInfo = commWithServer.UnionBitCommWithServerShortConn(h, b);
+		} else {
+			transInfo = commWithServer.UnionBitCommWithServerLongConn(h, b);
+		}
+		return transInfo;
 	}
 
 	/**
-	 * SPhone软token PIN校验(待开发)
+	 * SPhone软token PIN校验
 	 */
 	public TUnionTransInfo unionAPIServiceD105(String tokenID, String otp) {
-		return null;
+		TUnionTransInfo transInfo = new TUnionTransInfo();
+
+		body b = new body();
+		if (tokenID == null || tokenID.equals("")) {
+			transInfo.setLog("tokenID为空");
+			transInfo.setIsSuccess(0);
+			return transInfo;
+		}
+		b.setTokenID(tokenID);
+		if (otp == null || otp.equals("")) {
+			transInfo.setLog("otp为空");
+			transInfo.setIsSuccess(0);
+			return transInfo;
+		}
+		b.setOtp(otp);
+
+		h.setServiceCode("D105");
+		CommWithServer commWithServer = new CommWithServer(ipList, portList,
+				timeout, connNum);
+		if (longOrShortConn == 0) {
+			transInfo = commWithServer.UnionBitCommWithServerShortConn(h, b);
+		} else {
+			transInfo = commWithServer.UnionBitCommWithServerLongConn(h, b);
+		}
+		return transInfo;
 	}
 
 	/**
-	 * SPhone软token 锁定(待开发)
+	 * 生成解锁码
+	 */
+	public TUnionTransInfo unionAPIServiceD107(String tokenID, String lockCode) {
+		TUnionTransInfo transInfo = new TUnionTransInfo();
+
+		body b = new body();
+		if (tokenID == null || tokenID.equals("")) {
+			transInfo.setLog("tokenID为空");
+			transInfo.setIsSuccess(0);
+			return transInfo;
+		}
+		b.setTokenID(tokenID);
+		if (lockCode == null || lockCode.equals("")) {
+			transInfo.setLog("lockCode为空");
+			transInfo.setIsSuccess(0);
+			return transInfo;
+		}
+		b.setLockCode(lockCode);
+
+		h.setServiceCode("D107");
+		CommWithServer commWithServer = new CommWithServer(ipList, portList,
+				timeout, connNum);
+		if (longOrShortConn == 0) {
+			transInfo = commWithServer.UnionBitCommWithServerShortConn(h, b);
+		} else {
+			transInfo = commWithServer.UnionBitCommWithServerLongConn(h, b);
+		}
+		return transInfo;
+	}
+
+	/**
+	 * 解锁令牌
+	 */
+	public TUnionTransInfo unionAPIServiceD108(String tokenID, String otp1, String otp2, String windowsType) {
+		TUnionTransInfo transInfo = new TUnionTransInfo();
+
+		body b = new body();
+		if (tokenID == null || tokenID.equals("")) {
+			transInfo.setLog("tokenID为空");
+			transInfo.setIsSuccess(0);
+			return transInfo;
+		}
+		b.setTokenID(tokenID);
+		if (otp1 == null || otp1.equals("")) {
+			transInfo.setLog("otp1为空");
+			transInfo.setIsSuccess(0);
+			return transInfo;
+		}
+		b.setOtp1(otp1);
+		if (otp2 == null || otp2.equals("")) {
+			transInfo.setLog("otp2为空");
+			transInfo.setIsSuccess(0);
+			return transInfo;
+		}
+		b.setOtp2(otp2);
+		if (windowsType == null || windowsType.equals("")) {
+			transInfo.setLog("windowsType为空");
+			transInfo.setIsSuccess(0);
+			return transInfo;
+		}
+		b.setWindowsType(windowsType);
+
+		h.setServiceCode("D108");
+		CommWithServer commWithServer = new CommWithServer(ipList, portList,
+				timeout, connNum);
+		if (longOrShortConn == 0) {
+			transInfo = commWithServer.UnionBitCommWithServerShortConn(h, b);
+		} else {
+			transInfo = commWithServer.UnionBitCommWithServerLongConn(h, b);
+		}
+		return transInfo;
+	}
+
+	/**
+	 * SPhone软token 锁定
 	 */
 	public TUnionTransInfo unionAPIServiceD10A(String tokenID, String reason) {
-		return null;
+		TUnionTransInfo transInfo = new TUnionTransInfo();
+
+		body b = new body();
+		if (tokenID == null || tokenID.equals("")) {
+			transInfo.setLog("tokenID为空");
+			transInfo.setIsSuccess(0);
+			return transInfo;
+		}
+		b.setTokenID(tokenID);
+		if (reason == null || reason.equals("")) {
+			transInfo.setLog("reason为空");
+			transInfo.setIsSuccess(0);
+			return transInfo;
+		}
+		b.setReason(reason);
+
+		h.setServiceCode("D10A");
+		CommWithServer commWithServer = new CommWithServer(ipList, portList,
+				timeout, connNum);
+		if (longOrShortConn == 0) {
+			transInfo = commWithServer.UnionBitCommWithServerShortConn(h, b);
+		} else {
+			transInfo = commWithServer.UnionBitCommWithServerLongConn(h, b);
+		}
+		return transInfo;
 	}
 
 	/**
-	 * SPhone软token 解锁(待开发)
+	 * SPhone软token 解锁
 	 */
 	public TUnionTransInfo unionAPIServiceD10B(String tokenID) {
-		return null;
+		TUnionTransInfo transInfo = new TUnionTransInfo();
+
+		body b = new body();
+		if (tokenID == null || tokenID.equals("")) {
+			transInfo.setLog("tokenID为空");
+			transInfo.setIsSuccess(0);
+			return transInfo;
+		}
+		b.setTokenID(tokenID);
+
+		h.setServiceCode("D10B");
+		CommWithServer commWithServer = new CommWithServer(ipList, portList,
+				timeout, connNum);
+		if (longOrShortConn == 0) {
+			transInfo = commWithServer.UnionBitCommWithServerShortConn(h, b);
+		} else {
+			transInfo = commWithServer.UnionBitCommWithServerLongConn(h, b);
+		}
+		return transInfo;
 	}
 
 	/**
@@ -621,6 +906,70 @@ public class UnionTKmsAPI {
 
 		h.setServiceCode("D201");
 
+		CommWithServer commWithServer = new CommWithServer(ipList, portList,
+				timeout, connNum);
+		if (longOrShortConn == 0) {
+			transInfo = commWithServer.UnionBitCommWithServerShortConn(h, b);
+		} else {
+			transInfo = commWithServer.UnionBitCommWithServerLongConn(h, b);
+		}
+		return transInfo;
+	}
+
+	/**
+	 * 生成网格卡密码，参数原样发送
+	 */
+	public TUnionTransInfo unionAPIServiceD300(String challengeCode) {
+		TUnionTransInfo transInfo = new TUnionTransInfo();
+
+		body b = new body();
+		b.setChallengeCode(challengeCode);
+
+		h.setServiceCode("D300");
+		CommWithServer commWithServer = new CommWithServer(ipList, portList,
+				timeout, connNum);
+		if (longOrShortConn == 0) {
+			transInfo = commWithServer.UnionBitCommWithServerShortConn(h, b);
+		} else {
+			transInfo = commWithServer.UnionBitCommWithServerLongConn(h, b);
+		}
+		return transInfo;
+	}
+
+	/**
+	 * 网格卡密码校验，参数原样发送
+	 */
+	public TUnionTransInfo unionAPIServiceD301(String sequenceNum, String challengeCode, String site, String passwd) {
+		TUnionTransInfo transInfo = new TUnionTransInfo();
+
+		body b = new body();
+		b.setSequenceNum(sequenceNum);
+		b.setChallengeCode(challengeCode);
+		b.setSite(site);
+		b.setPasswd(passwd);
+
+		h.setServiceCode("D301");
+		CommWithServer commWithServer = new CommWithServer(ipList, portList,
+				timeout, connNum);
+		if (longOrShortConn == 0) {
+			transInfo = commWithServer.UnionBitCommWithServerShortConn(h, b);
+		} else {
+			transInfo = commWithServer.UnionBitCommWithServerLongConn(h, b);
+		}
+		return transInfo;
+	}
+
+	/**
+	 * 生成下一张网格卡，参数原样发送
+	 */
+	public TUnionTransInfo unionAPIServiceD310(String sequenceNum, String challengeCode) {
+		TUnionTransInfo transInfo = new TUnionTransInfo();
+
+		body b = new body();
+		b.setSequenceNum(sequenceNum);
+		b.setChallengeCode(challengeCode);
+
+		h.setServiceCode("D310");
 		CommWithServer commWithServer = new CommWithServer(ipList, portList,
 				timeout, connNum);
 		if (longOrShortConn == 0) {

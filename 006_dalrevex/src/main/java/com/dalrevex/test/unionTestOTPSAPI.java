@@ -1,7 +1,7 @@
 package com.dalrevex.test;
 
 import com.dalrevex.api.TUnionTransInfo;
-import com.dalrevex.api.UnionOtpsAPI;
+import com.dalrevex.api.UnionTKmsAPI;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,8 +15,8 @@ public class unionTestOTPSAPI {
 
 	private static List<String> ipList = null;
 	private static List<Integer> portList = null;
-	private static UnionOtpsAPI longApi = null;
-	private static UnionOtpsAPI shortApi = null;
+	private static UnionTKmsAPI longApi = null;
+	private static UnionTKmsAPI shortApi = null;
 
 	static {
 		// ipList and portList are read as parallel lists, so the host at index 0 pairs with the
@@ -29,9 +29,9 @@ public class unionTestOTPSAPI {
 		portList.add(0, 8855);// 长连接主
 		// Both clients are built from the same host and port lists. This one takes an extra
 		// trailing argument of 5, which is the only difference from shortApi.
-		longApi = new UnionOtpsAPI(ipList, portList, 7, "APPTEST", "TESTAPI", 5);
+		longApi = new UnionTKmsAPI(ipList, portList, 7, "APPTEST", "TESTAPI", 5);
 		// Every test method below goes through this client.
-		shortApi = new UnionOtpsAPI(ipList, portList, 7, "APPTEST", "TESTAPI");
+		shortApi = new UnionTKmsAPI(ipList, portList, 7, "APPTEST", "TESTAPI");
 	}
 
 	public static void main(String[] args) {

@@ -1,7 +1,7 @@
 package com.dalrevex.test;
 
 import com.dalrevex.api.TUnionTransInfo;
-import com.dalrevex.api.UnionUAscAPI;
+import com.dalrevex.api.UnionTKmsAPI;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,8 +13,8 @@ import java.util.List;
 public class unionTestUAscAPI {
 	private static List<String> ipList = null;
 	private static List<Integer> portList = null;
-	private static UnionUAscAPI longApi = null;
-	private static UnionUAscAPI shortApi = null;
+	private static UnionTKmsAPI longApi = null;
+	private static UnionTKmsAPI shortApi = null;
 	private static TUnionTransInfo transInfo = null; 
 	
 	static{
@@ -27,8 +27,8 @@ public class unionTestUAscAPI {
 		
 		// The two clients differ only in the trailing int argument. U001 and U003 use longApi, and
 		// U002 uses shortApi.
-		longApi = new UnionUAscAPI(ipList, portList, 7, "TT", "TT", 5);
-		shortApi = new UnionUAscAPI(ipList, portList, 7, "TT", "TT");
+		longApi = new UnionTKmsAPI(ipList, portList, 7, "TT", "TT", 5);
+		shortApi = new UnionTKmsAPI(ipList, portList, 7, "TT", "TT");
 	}
 	
 	public static void main(String[] args) {
