@@ -26,7 +26,7 @@ public class TestSocket {
     public static void testMethod() {
         Socket sock = null;
         try {
-            sock = new Socket("192.168.168.22", 8000);
+            sock = new Socket(System.getProperty("svs.ip", "192.168.168.22"), 8000);
             OutputStream outputStream = sock.getOutputStream();
             InputStream inputStream = sock.getInputStream();
             // The request header holds five ints: total length, version, business id, client state

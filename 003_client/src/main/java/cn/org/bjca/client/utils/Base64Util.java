@@ -6,27 +6,33 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 /**
  * Base64 helpers. Encoding uses the framework Base64Encoder, while decoding uses
- * sun.misc.BASE64Decoder.
+ * java.util.Base64's MIME decoder, which skips line breaks.
  */
 public class Base64Util {
 
 	public void base64Encode(InputStream inStream, OutputStream outStream)
 			throws IOException {
-		BASE64Encoder encode = new BASE64Encoder();
-		// encodeBuffer splits the output into lines with line terminators.
-		encode.encodeBuffer(inStream, outStream);
+		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+		copy(inStream, buffer);
+		// The MIME encoder splits the output into lines with line terminators.
+		outStream.write(Base64.getMimeEncoder().encode(buffer.toByteArray()));
 	}
 
 	public void base64Decode(InputStream inStream, OutputStream outStream)
 			throws IOException {
-		BASE64Decoder decode = new BASE64Decoder();
-		decode.decodeBuffer(inStream, outStream);
+		copy(Base64.getMimeDecoder().wrap(inStream), outStream);
+	}
+
+	private static void copy(InputStream inStream, OutputStream outStream) throws IOException {
+		byte[] buf = new byte[4096];
+		int n;
+		while ((n = inStream.read(buf)) != -1) {
+			outStream.write(buf, 0, n);
+		}
 	}
 	
 	public String BJS_EncodeBase64(byte[] data) {
@@ -60,9 +66,8 @@ public class Base64Util {
 	 */
 	public byte[] BJS_DecodeBase64(String data) {
 		byte[] bData = null;
-		BASE64Decoder oDecoder = new BASE64Decoder();
 		try {
-			bData = oDecoder.decodeBuffer(data);
+			bData = Base64.getMimeDecoder().decode(data);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
