@@ -265,8 +265,12 @@ public class SecurityEngine {
 		return true;
 	}
 
-	// 签名、验签（P1）
+	// 服务端已完成的任务数
+	public int getCompletedTaskNum() throws SVSConnectException {
+		return num(svs(BusinessConstant.getCompletedTaskNum));
+	}
 
+	// 签名、验签（P1）
 	public byte[] signData(byte[] inData) throws SVSConnectException, ParameterTooLongException {
 		return bytes(tooLong(svs(BusinessConstant.signData, inData)));
 	}
@@ -363,9 +367,7 @@ public class SecurityEngine {
 		return bool(tooLong(svs(BusinessConstant.VERIFY_SIGNHASHDATA_BY_ID, cardId, hash, signedValue)));
 	}
 
-
 	// PKCS#7 签名、验签
-
 	public byte[] signDataByP7Attach(byte[] inData) throws SVSConnectException, ParameterTooLongException {
 		return bytes(tooLong(svs(BusinessConstant.signDataByP7Attach, inData)));
 	}
@@ -470,9 +472,7 @@ public class SecurityEngine {
 				timeStamp)));
 	}
 
-
 	// XML 签名
-
 	public String signDataByXML(byte[] inData)
 			throws SVSConnectException, ParameterTooLongException, ParameterInvalidException {
 		return text(invalid(tooLong(svs(BusinessConstant.signDataByXml, inData))));
@@ -489,9 +489,7 @@ public class SecurityEngine {
 				type)))));
 	}
 
-
 	// 证书
-
 	public byte[] getServerCertificate() throws SVSConnectException {
 		return bytes(svs(BusinessConstant.getServerCert));
 	}
@@ -569,9 +567,7 @@ public class SecurityEngine {
 		return text(tooLong(svs(BusinessConstant.GET_CERTREQINFO_BY_ID, cardId)));
 	}
 
-
 	// 服务端证书库
-
 	public boolean saveCert(byte[] cert) throws SVSConnectException, ParameterTooLongException {
 		return bool(tooLong(svs(BusinessConstant.saveCert, cert)));
 	}
@@ -623,9 +619,7 @@ public class SecurityEngine {
 		return num(svs(BusinessConstant.getConditionCertsLength, uid, oid, sn));
 	}
 
-
 	// 密钥
-
 	public byte[] updateKeyCert(byte[] oldKeyNum) throws SVSConnectException, ParameterTooLongException {
 		return bytes(tooLong(svs(BusinessConstant.updateKeyCert, oldKeyNum)));
 	}
@@ -706,9 +700,7 @@ public class SecurityEngine {
 		return bool(tooLong(svs(BusinessConstant.genBJTKey, info)));
 	}
 
-
 	// 加解密、数字信封
-
 	public byte[] pubKeyEncrypt(byte[] cert, byte[] inData)
 			throws SVSConnectException, ParameterTooLongException, ParameterInvalidException {
 		return bytes(invalid(tooLong(svs(BusinessConstant.pubKeyEncrypt, cert, inData))));
@@ -868,9 +860,7 @@ public class SecurityEngine {
 		return bytes(invalid(tooLong(tss(BusinessConstant.HASH_ALG))));
 	}
 
-
 	// 时间戳
-
 	public String createTimeStampRequest(byte[] inData)
 			throws SVSConnectException, ParameterTooLongException {
 		return text(tooLong(svs(BusinessConstant.createTimeStampRequest, inData)));
@@ -972,9 +962,7 @@ public class SecurityEngine {
 		return text(invalid(outRange(tooLong(svs(BusinessConstant.getTSInfo0033, timeStamp, type)))));
 	}
 
-
 	// 验证并存档（TSMS）
-
 	public boolean verifySignedDataAndSaveData(String recordRelatedNumber, String srcTitle,
 			String recordNumber, byte[] cert, byte[] inData, byte[] signedValue, String srcHostName,
 			String srcHostId)
@@ -1026,9 +1014,7 @@ public class SecurityEngine {
 		return num(tooLong(svs(BusinessConstant.SAVE_LOCALSTAMPDATA_TO_TSMS)));
 	}
 
-
 	// 日志和业务信息
-
 	public boolean saveAuditLog(byte[] auditLog) throws SVSConnectException, ParameterTooLongException {
 		return bool(tooLong(svs(BusinessConstant.saveAuditLog, auditLog)));
 	}
@@ -1083,9 +1069,5 @@ public class SecurityEngine {
 	public int getTssSystemInfoLength(String begin, String end)
 			throws SVSConnectException, ParameterTooLongException {
 		return num(tooLong(tss(BusinessConstant.TSS_SYSTEM_INFO_LENGTH, begin, end)));
-	}
-
-	public int getCompletedTaskNum() throws SVSConnectException {
-		return num(svs(BusinessConstant.getCompletedTaskNum));
 	}
 }
