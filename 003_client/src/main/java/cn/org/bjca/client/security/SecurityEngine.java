@@ -37,10 +37,12 @@ import java.util.Map;
  * PropertiesConfig.getEncoding(), int 4 bytes, long 8 bytes, boolean 1 byte (1 = true).
  *
  * <p>Reply, as TransportTool reads it: totalLength, version, businessId, stateId; on state 0 also
- * paramNum, bodyLen and the body. Results read from the body: byte[] as is, String decoded with
+ * paramNum (2) and bodyLen, then the body, so totalLength is 20 + bodyLen, or 12 with no body (any
+ * state but 0 and 10050). Results read from the body: byte[] as is, String decoded with
  * the configured encoding, boolean = first byte 1, int = 4 bytes. A result of several values (getP10:
  * the key pair id then the P10 request; getBusinessLog/getTssBusinessLog: one entry per log, each
- * a String) is packed as entries of int length and value, like the request's parameters.
+ * a String) is packed as entries of int length and value, like the request's parameters. getP10,
+ * getSignData and getSignDataForGm also put the reply's state in rv[0].
  *
  * <p>States: no reply throws SVSConnectException; 10010-10019 ParameterTooLongException,
  * 10020-10029 ParameterOutRangeException (10021: application unknown), 10030-10039
