@@ -92,7 +92,7 @@ public class UnionCommTest {
 		unused.close();
 
 		String conf = "# test config\n[LONG][TE][TE][2][3000][20][1][4]\n[SHORT][SYS][APP][8][3000][20][0][4]\n"
-				+ "[WRR][TE][TE][2][3000][20][0][4]\n[FAIL][TE][TE][2][3000][20][0][4]\n[TLS][TE][TE][2][3000][20][2][4]\n"
+				+ "[WRR][TE][TE][2][3000][20][0][4]\n[FAIL][TE][TE][2][3000][20][0][4]\n[TLS][TE][TE][2][3000][20][3][4]\n"
 				+ "{LONG}\n" + row(longPeer) + "\n{SHORT}\n" + row(shortPeer)
 				+ "\n{WRR}\n" + row(fastPeer) + "[master][up]\n" + row(slowPeer) + "[master][up]\n"
 				+ "{FAIL}\n[127.0.0.1][" + masterPort + "][master][up]\n" + row(backupPeer) + "[backup][up]\n"
