@@ -155,7 +155,7 @@ public final class TSACertHolder extends X509CertificateHolder {
 
 				RSAPublicKey pubKey = RSAPublicKey.getInstance(subjectPublicKeyInfo.parsePublicKey());
 				RSAKeyParameters param = new RSAKeyParameters(false, pubKey.getModulus(), pubKey.getPublicExponent());
-				publicKey = new BCRSAPublicKey(param);
+				publicKey = java.security.KeyFactory.getInstance("RSA", cfca.sadk.lib.crypto.bcsoft.BCSoftLib.SADK_PROVIDER).generatePublic(new java.security.spec.RSAPublicKeySpec(param.getModulus(), param.getExponent()));
 			} catch (Exception e) {
 				throw new PKIException(PKIException.SPKI_KEY,
 						PKIException.SPKI_KEY_DES, e);

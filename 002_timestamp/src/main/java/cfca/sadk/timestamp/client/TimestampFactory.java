@@ -54,9 +54,8 @@ public final class TimestampFactory {
      * @throws TSAException If there is an exception creating timestamp helper , will throw TsaException exception
      */
     public static final TimestampHelper newTimestampHelper() throws TSAException {
-        // The no-argument TimestampConfig is used; the class javadoc names timestamp.properties as
-        // its default source.
-        return new StandardTimestampHelper(new TimestampConfig());
+        // The default configuration: config/timestamp.properties when it exists.
+        return new StandardTimestampHelper(TimestampConfig.buildDefaultTimestampConfig());
     }
 
     /**
@@ -67,7 +66,7 @@ public final class TimestampFactory {
      */
     public static final TimestampClient newTimestampClient() throws TSAException {
         // Same as newTimestampClient(config, false) with the default configuration.
-        return newTimestampClient(new TimestampConfig());
+        return newTimestampClient(TimestampConfig.buildDefaultTimestampConfig());
     }
 
     /**
