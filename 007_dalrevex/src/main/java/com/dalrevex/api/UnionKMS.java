@@ -190,6 +190,112 @@ public class UnionKMS {
     }
 
     /**
+    * K999
+    * @param securityFileType
+    * @param zmkName
+    * @param aID
+    * @param bin
+    * @param kfVersion
+    * @param IK_Service101
+    * @param IK_Service201
+    * @param IK_Service501
+    * @param IK_Service502
+    * @param PDKIndex
+    * @param PDKSerialNo
+    * @param SecretNum
+    * @param SecretInfomation_1
+    * @param IKVersion_1
+    * @param IKIndex_1
+    * @param SecretInfomation_2
+    * @param IKVersion_2
+    * @param IKIndex_2
+    * @param SecretInfomation_3
+    * @param IKVersion_3
+    * @param IKIndex_3
+    * @param Keys
+    * @return
+    * 			返回 {@link Recv} 对象
+    * 			获取响应信息：
+    * <blockquote>
+    * 			{@link Recv#getResponseCode()}	:	响应码<br>
+    * 			{@link Recv#getResponseRemark()}	:	响应描述<br>
+    * 			{@link Recv#getSecurityFileData()}	:	<br>
+    * </blockquote>
+    */
+    public Recv servK999(String securityFileType, String zmkName, String aID, String bin, int kfVersion, String IK_Service101, String IK_Service201, String IK_Service501, String IK_Service502, String PDKIndex, String PDKSerialNo, int SecretNum, String SecretInfomation_1, String IKVersion_1, String IKIndex_1, String SecretInfomation_2, String IKVersion_2, String IKIndex_2, String SecretInfomation_3, String IKVersion_3, String IKIndex_3, String Keys) {
+        try {
+            int ret = 0;
+            Recv recv = new Recv();
+            UnionAPI api = new UnionAPI();
+            /*
+            * userInfo、sysID、appID可供用户自定
+            * userInfo: 不指定则由API自动生成；
+            * sysID、appID: 不指定则采用配置文件中的设定
+            */
+            String userInfo = "";
+            String sysID = "";
+            String appID = "";
+            if((ret=api.start("K999", userInfo, sysID, appID)) != 0)
+                recv.setResponseCode(ret);
+            if((ret =api.setString("securityFileType", securityFileType)) != 0)
+                recv.setResponseCode(ret);
+            if((ret =api.setString("zmkName", zmkName)) != 0)
+                recv.setResponseCode(ret);
+            if((ret =api.setString("aID", aID)) != 0)
+                recv.setResponseCode(ret);
+            if((ret =api.setString("bin", bin)) != 0)
+                recv.setResponseCode(ret);
+            if((ret =api.setInteger("kfVersion", kfVersion)) != 0)
+                recv.setResponseCode(ret);
+            if((ret =api.setString("IK_Service101", IK_Service101)) != 0)
+                recv.setResponseCode(ret);
+            if((ret =api.setString("IK_Service201", IK_Service201)) != 0)
+                recv.setResponseCode(ret);
+            if((ret =api.setString("IK_Service501", IK_Service501)) != 0)
+                recv.setResponseCode(ret);
+            if((ret =api.setString("IK_Service502", IK_Service502)) != 0)
+                recv.setResponseCode(ret);
+            if((ret =api.setString("PDKIndex", PDKIndex)) != 0)
+                recv.setResponseCode(ret);
+            if((ret =api.setString("PDKSerialNo", PDKSerialNo)) != 0)
+                recv.setResponseCode(ret);
+            if((ret =api.setInteger("SecretNum", SecretNum)) != 0)
+                recv.setResponseCode(ret);
+            if((ret =api.setString("SecretInfomation_1", SecretInfomation_1)) != 0)
+                recv.setResponseCode(ret);
+            if((ret =api.setString("IKVersion_1", IKVersion_1)) != 0)
+                recv.setResponseCode(ret);
+            if((ret =api.setString("IKIndex_1", IKIndex_1)) != 0)
+                recv.setResponseCode(ret);
+            if((ret =api.setString("SecretInfomation_2", SecretInfomation_2)) != 0)
+                recv.setResponseCode(ret);
+            if((ret =api.setString("IKVersion_2", IKVersion_2)) != 0)
+                recv.setResponseCode(ret);
+            if((ret =api.setString("IKIndex_2", IKIndex_2)) != 0)
+                recv.setResponseCode(ret);
+            if((ret =api.setString("SecretInfomation_3", SecretInfomation_3)) != 0)
+                recv.setResponseCode(ret);
+            if((ret =api.setString("IKVersion_3", IKVersion_3)) != 0)
+                recv.setResponseCode(ret);
+            if((ret =api.setString("IKIndex_3", IKIndex_3)) != 0)
+                recv.setResponseCode(ret);
+            if((ret =api.setString("Keys", Keys)) != 0)
+                recv.setResponseCode(ret);
+            ret = api.send();
+            recv.setResponseCode(ret);
+            if(ret!=0) {
+                recv.setResponseRemark(api.getResponseRemark());
+                return recv;
+            }
+            recv.setSecurityFileData(api.getString("securityFileData", ""));
+            api.end();
+            return recv;
+        } catch (Exception e) {
+            return Recv.failed(e);
+        }
+    }
+
+    /**
      * @param icStandard      Y	IC卡标准   0——美标卡；1——国密卡
      * @param recordNo        Y	卡流水号
      * @return Recv

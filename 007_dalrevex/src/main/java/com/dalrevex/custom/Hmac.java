@@ -1,0 +1,7 @@
+package com.dalrevex.custom;
+
+/**
+ * IBRC_initialize_2 的 hmac 对象
+ */
+public class Hmac {
+}
