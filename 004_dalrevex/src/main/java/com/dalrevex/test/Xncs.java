@@ -26,8 +26,8 @@ class Xncs extends Thread {
 	public void run() {
 		List<String> serverList_ = new ArrayList<String>();
 		// Servers and ports pair by index: the first server uses 22222, the second 11111.
-		serverList_.add(0, "203.0.113.55");
-		serverList_.add(1, "203.0.113.63");
+		serverList_.add(0, System.getProperty("hsm.ip", "203.0.113.55"));
+		serverList_.add(1, System.getProperty("hsm.ip", "203.0.113.63"));
 
 		List<Integer> portList_ = new ArrayList<Integer>();
 		portList_.add(0, 22222);

@@ -38,7 +38,7 @@ public class unionTestAPI {
 		// receive them as arguments. Both clients are given the same two list objects.
 		ipList = new ArrayList<String>();
 		// add(0, ...) on an empty list puts the host at index 0, the same as a plain add.
-		ipList.add(0, "203.0.113.55");
+		ipList.add(0, System.getProperty("hsm.ip", "203.0.113.55"));
 		portList = new ArrayList<Integer>();
 		// Port at index 0, paired with the host at index 0 of ipList.
 		portList.add(0, 22222);

@@ -28,7 +28,7 @@ class Xncs1 extends Thread {
 			 * local user name and format settings before calling any service.
 			 */
 			List<String> ipList = new ArrayList<String>();
-			ipList.add(0, "203.0.113.55");
+			ipList.add(0, System.getProperty("hsm.ip", "203.0.113.55"));
 			List<Integer> portList = new ArrayList<Integer>();
 			portList.add(0, 55555);
 			UnionEsscAPI api = new UnionEsscAPI(ipList, portList, 7, "APPTEST", "ATM", 5, "1");

@@ -19,7 +19,7 @@ public class testApi {
 		// The static block runs once at class load, so both API objects exist before main and
 		// share one host and port.
 		ipList = new ArrayList<String>();
-		ipList.add(0, "203.0.113.63");
+		ipList.add(0, System.getProperty("hsm.ip", "203.0.113.63"));
 		portList = new ArrayList<Integer>();
 		portList.add(0, 1234);
 		longApi = new UnionEsscAPI(ipList, portList, 5, "TA", "TA", 5);

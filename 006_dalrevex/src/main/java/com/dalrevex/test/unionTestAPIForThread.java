@@ -43,7 +43,7 @@ public class unionTestAPIForThread extends Thread {
 	public static TUnionTransInfo testK008Des() throws Exception {
 
 		List<String> ipList = new ArrayList<String>();
-		ipList.add(0, "203.0.113.45");
+		ipList.add(0, System.getProperty("hsm.ip", "203.0.113.45"));
 		List<Integer> portList = new ArrayList<Integer>();
 		portList.add(0, 55555);
 		longApi = new UnionPbocKmsAPI(ipList, portList, 7, "pc-user1", "DP",
@@ -68,8 +68,8 @@ public class unionTestAPIForThread extends Thread {
 
 		// Two hosts, each on port 55555, are added in matching order.
 		List<String> ipList = new ArrayList<String>();
-		ipList.add(0, "203.0.113.64");
-		ipList.add(1, "203.0.113.45");
+		ipList.add(0, System.getProperty("hsm.ip", "203.0.113.64"));
+		ipList.add(1, System.getProperty("hsm.ip", "203.0.113.45"));
 		List<Integer> portList = new ArrayList<Integer>();
 		portList.add(0, 55555);
 		portList.add(1, 55555);
@@ -96,7 +96,7 @@ public class unionTestAPIForThread extends Thread {
 	public static void testK999(){
 		
 		List<String> ipList = new ArrayList<String>();
-		ipList.add(0, "203.0.113.64");
+		ipList.add(0, System.getProperty("hsm.ip", "203.0.113.64"));
 		List<Integer> portList = new ArrayList<Integer>();
 		portList.add(0, 55555);
 		longApi = new UnionPbocKmsAPI(ipList, portList, 7, "pc-user1", "DP",

@@ -16,10 +16,6 @@ public class unionTestESSC5API {
         private static List<String> ipList = null;
         private static List<Integer> portList = null;
         private static UnionEsscAPI longApi = null;
-        /**
-         * shortApi is never assigned anywhere in this class, so TestE100, TestE140 and TestE146
-         * throw NullPointerException on their first call unless it is set up beside longApi.
-         */
         private static UnionEsscAPI shortApi = null;
         /**
          * Shared by every test and overwritten on each call, so tests must not run concurrently or
@@ -38,11 +34,12 @@ public class unionTestESSC5API {
                 
                 // ipList and portList are matched by index: entry 0 of each forms one server
                 // address. Any further server needs an entry at the same index in both lists.
-                ipList.add(0,"203.0.113.63");
+                ipList.add(0,System.getProperty("hsm.ip", "203.0.113.63"));
                 portList.add(0,21111);
                 // Only the first six arguments of this constructor are shown; their meanings
                 // depend on UnionEsscAPI and are not spelled out here.
                 longApi =  new UnionEsscAPI(ipList, portList, 5, "APPTEST", "ATM", 5,"1");
+                shortApi = new UnionEsscAPI(ipList, portList, 5, "APPTEST", "ATM");
         }
         /**
          * Switch the method called here to run a different test; only one runs per launch.

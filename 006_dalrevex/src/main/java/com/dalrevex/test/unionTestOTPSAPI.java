@@ -24,7 +24,7 @@ public class unionTestOTPSAPI {
 		ipList = new ArrayList<String>();
 		// add(0, ...) inserts at the head, so any host added later this way moves this one off
 		// index 0.
-		ipList.add(0, "203.0.113.59");// 主
+		ipList.add(0, System.getProperty("hsm.ip", "203.0.113.59"));// 主
 		portList = new ArrayList<Integer>();
 		portList.add(0, 8855);// 长连接主
 		// Both clients are built from the same host and port lists. This one takes an extra

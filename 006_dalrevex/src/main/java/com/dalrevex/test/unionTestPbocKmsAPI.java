@@ -24,7 +24,7 @@ public class unionTestPbocKmsAPI {
 		// The host and port lists are paired by index, so entry 0 of each describes one server;
 		// adding a host without a matching port breaks the pairing.
 		ipList = new ArrayList<String>();
-		ipList.add(0, "203.0.113.64");
+		ipList.add(0, System.getProperty("hsm.ip", "203.0.113.64"));
 		
 		portList = new ArrayList<Integer>();
 		portList.add(0, 55555);

@@ -20,7 +20,7 @@ public class unionTestTKmsAPI {
 	static{
 		// The host and port lists are paired by index: entry 0 of each forms one endpoint.
 		ipList = new ArrayList<String>();
-		ipList.add(0, "203.0.113.62");
+		ipList.add(0, System.getProperty("hsm.ip", "203.0.113.62"));
 		
 		portList = new ArrayList<Integer>();
 		portList.add(0, 1234);

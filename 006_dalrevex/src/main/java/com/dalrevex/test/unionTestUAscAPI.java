@@ -20,7 +20,7 @@ public class unionTestUAscAPI {
 	static{
 		// The host and port lists are paired by index, so entry 0 of each is the one server used.
 		ipList = new ArrayList<String>();
-		ipList.add(0, "203.0.113.62");
+		ipList.add(0, System.getProperty("hsm.ip", "203.0.113.62"));
 		
 		portList = new ArrayList<Integer>();
 		portList.add(0, 1234);
