@@ -749,12 +749,8 @@ public class HsmServer {
 		return d.toString();
 	}
 
-	private static MessageDigest md(String name) throws Exception {
-		return MessageDigest.getInstance(name, BC);
-	}
-
 	private static byte[] digest(String name, byte[] data) throws Exception {
-		return md(name).digest(data);
+		return MessageDigest.getInstance(name, BC).digest(data);
 	}
 
 	/** E180's hashID: 1 SHA-1, 3 SHA-256, otherwise SM3. */
