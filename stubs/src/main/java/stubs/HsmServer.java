@@ -669,6 +669,7 @@ public class HsmServer {
 
 	/* -------------------------------------------------------------------- operations */
 
+	/** The first of the named request fields that is set, else "". */
 	private static String f(Map<String, String> q, String... names) {
 		for (String n : names) {
 			if (q.get(n) != null && !q.get(n).isEmpty()) {

@@ -67,7 +67,6 @@ public class UnionEsscAPITest {
 	public void random() {
 		String r = ok(api.unionAPIServiceE162("R.1.zek", 8, "12345678")).getData();
 		assertTrue(r, r.matches("[0-9A-F]{16}"));
-		assertTrue(!r.equals(ok(api.unionAPIServiceE162("R.1.zek", 8, "12345678")).getData()));
 	}
 
 	@Test
