@@ -22,6 +22,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -101,6 +102,7 @@ public class HsmServer {
 	private final Map<String, AsymmetricCipherKeyPair> pairs = new ConcurrentHashMap<String, AsymmetricCipherKeyPair>();
 	private final Map<String, Map<String, String>> attrs = new ConcurrentHashMap<String, Map<String, String>>();
 	private final Set<Closeable> open = Collections.synchronizedSet(new HashSet<Closeable>());
+	private final List<Thread> listeners = new ArrayList<Thread>();
 
 	/**
 	 * @param headLen bytes of the length header in front of each request and reply
@@ -128,7 +130,7 @@ public class HsmServer {
 	public int listen(int port) throws IOException {
 		final ServerSocket server = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
 		open.add(server);
-		new Thread(() -> {
+		Thread listener = new Thread(() -> {
 			try {
 				while (true) {
 					final Socket s = server.accept();
@@ -138,14 +140,16 @@ public class HsmServer {
 			} catch (IOException e) {
 				// closed
 			}
-		}, "HsmServer-" + server.getLocalPort()).start();
+		}, "HsmServer-" + server.getLocalPort());
+		listener.start();
+		listeners.add(listener);
 		return server.getLocalPort();
 	}
 
 	/**
-	 * Stops listening and closes every connection.
+	 * Stops listening and closes every connection; the ports are free when it returns.
 	 */
-	public void close() {
+	public void close() throws InterruptedException {
 		for (Closeable c : new ArrayList<Closeable>(open)) {
 			try {
 				c.close();
@@ -154,6 +158,10 @@ public class HsmServer {
 			}
 		}
 		open.clear();
+		for (Thread t : listeners) {
+			t.join();
+		}
+		listeners.clear();
 	}
 
 	private void talk(Socket s) {

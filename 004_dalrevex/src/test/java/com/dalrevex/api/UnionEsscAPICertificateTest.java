@@ -29,7 +29,7 @@ public class UnionEsscAPICertificateTest {
 	}
 
 	@AfterClass
-	public static void stop() {
+	public static void stop() throws Exception {
 		hsm.close();
 	}
 

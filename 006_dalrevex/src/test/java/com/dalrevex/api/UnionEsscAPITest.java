@@ -34,7 +34,7 @@ public class UnionEsscAPITest {
 	}
 
 	@AfterClass
-	public static void stop() {
+	public static void stop() throws Exception {
 		hsm.close();
 	}
 

@@ -32,7 +32,7 @@ public class UnionPbocKmsAPITest {
 	}
 
 	@AfterClass
-	public static void stop() {
+	public static void stop() throws Exception {
 		hsm.close();
 	}
 

@@ -32,7 +32,7 @@ public class CommWithServerTest {
 	}
 
 	@AfterClass
-	public static void stop() {
+	public static void stop() throws Exception {
 		hsm.close();
 	}
 
