@@ -60,9 +60,9 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
 /**
- * Plain stand-in for the HSM platform, the security server that the HSM client (UnionEsscAPI,
- * UnionPbocKmsAPI, UnionIKmsAPI, UnionTKmsAPI) talks to. It is not the appliance and knows nothing
- * of it beyond what the client sends and reads.
+ * Plain stand-in for the HSM platform, the security server that the HSM clients (006's UnionEsscAPI,
+ * UnionPbocKmsAPI, UnionIKmsAPI, UnionTKmsAPI, and 005's UnionAPI under the 007/008 service clients)
+ * talk to. It is not the appliance and knows nothing of it beyond what the clients send and read.
  * <p>
  * It listens on 127.0.0.1, one thread per connection, many requests per connection. A request is
  * a big-endian length header (2 bytes unless told otherwise) and a GBK message, either XML

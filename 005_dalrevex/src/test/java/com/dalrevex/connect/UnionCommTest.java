@@ -44,16 +44,21 @@ import org.bouncycastle.openssl.jcajce.JcaPEMWriter;
 import org.bouncycastle.openssl.jcajce.JcaPKCS8Generator;
 import org.bouncycastle.openssl.jcajce.JceOpenSSLPKCS8EncryptorBuilder;
 import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import stubs.HsmServer;
+
 /**
  * UnionAPI requests through the config file, load balancer, pools and TLS, against in-test peers
- * that answer each framed XML request with the request itself plus a success code and the port.
+ * that answer each framed XML request with the request itself plus a success code and the port,
+ * and against the HSM stand-in.
  */
 public class UnionCommTest {
 	static Peer longPeer, shortPeer, fastPeer, slowPeer, backupPeer, tlsPeer, masterPeer;
 	static int masterPort;
+	static HsmServer hsm;
 
 	@BeforeClass
 	public static void setUp() throws Exception {
@@ -87,29 +92,37 @@ public class UnionCommTest {
 		fastPeer = new Peer(new ServerSocket(0), 2, 2);
 		slowPeer = new Peer(new ServerSocket(0), 2, 20);
 		backupPeer = new Peer(new ServerSocket(0), 2, 0);
+		hsm = new HsmServer(2);
+		int hsmPort = hsm.listen(0);
 		ServerSocket unused = new ServerSocket(0);
 		masterPort = unused.getLocalPort();
 		unused.close();
 
 		String conf = "# test config\n[LONG][TE][TE][2][3000][20][1][4]\n[SHORT][SYS][APP][8][3000][20][0][4]\n"
 				+ "[WRR][TE][TE][2][3000][20][0][4]\n[FAIL][TE][TE][2][3000][20][0][4]\n[TLS][TE][TE][2][3000][20][3][4]\n"
+				+ "[HSM][TE][TE][2][3000][20][1][4]\n{HSM}\n[127.0.0.1][" + hsmPort + "]\n"
 				+ "{LONG}\n" + row(longPeer) + "\n{SHORT}\n" + row(shortPeer)
 				+ "\n{WRR}\n" + row(fastPeer) + "[master][up]\n" + row(slowPeer) + "[master][up]\n"
 				+ "{FAIL}\n[127.0.0.1][" + masterPort + "][master][up]\n" + row(backupPeer) + "[backup][up]\n"
 				+ "{TLS}\n" + row(tlsPeer) + "\n"
 				+ "{SSL}\n[CERTPATH][" + dir.getAbsolutePath() + "]\n[CAFILENAME][server.cer]\n[CERTFILENAME][client.cer]\n"
 				+ "[VKFILENAME][client.key]\n[PASSWORD][" + UnionAPI.encSSLPasswd("123456") + "]\n"
-				+ "{CUSTOM}\n[E101][LONG]\n[E102][SHORT]\n[E103][WRR]\n[E104][FAIL]\n[E105][TLS]\n";
+				+ "{CUSTOM}\n[E101][LONG]\n[E102][SHORT]\n[E103][WRR]\n[E104][FAIL]\n[E105][TLS]\n[E160][HSM]\n[E161][HSM]\n[E151][HSM]\n";
 		File file = new File(dir, "serverList.conf");
 		write(file, conf.getBytes("UTF-8"));
 		System.setProperty(Loader.PROPERTY_NAME, file.getPath());
+	}
+
+	@AfterClass
+	public static void tearDown() throws Exception {
+		hsm.close();
 	}
 
 	@Test
 	public void configLoadedIntoGroupsServersAndRoutes() {
 		new UnionAPI();
 		Loader loader = Loader.getInstance();
-		assertEquals(7, ConfigParams.server_counts);
+		assertEquals(8, ConfigParams.server_counts);
 		UnionServerGroup wrr = loader.getMasterServers().get("WRR");
 		assertEquals(2, wrr.getServers().size());
 		assertTrue(wrr.getServers().get(1).getBelongGroup() == wrr);
@@ -187,6 +200,28 @@ public class UnionCommTest {
 		assertEquals(0, api.send());
 		assertEquals("中文 & <data>", api.getString("data"));
 		assertEquals(String.valueOf(tlsPeer.port()), api.getString("port"));
+	}
+
+	@Test
+	public void unionApiRequestAndReplyWithHsmServer() {
+		UnionAPI api = new UnionAPI();
+		api.start("E160", "", "", "");
+		api.setString("keyName", "TE.HSM.zek");
+		api.setByte("data", "0123456789ABCDEF".getBytes(), 16);
+		assertEquals(0, api.send());
+		String cipher = api.getString("data");
+		api.start("E161", "", "", "");
+		api.setString("keyName", "TE.HSM.zek");
+		api.setString("data", cipher);
+		assertEquals(0, api.send());
+		assertEquals("0123456789ABCDEF", new String(api.getByte("data")));
+
+		api.start("E151", "", "", "");
+		api.setString("keyName", "TE.HSM.zak");
+		api.setString("data", cipher);
+		api.setString("mac", "0000000000000000");
+		assertEquals(Integer.parseInt(HsmServer.REFUSED), api.send());
+		assertEquals("E151 refused: MAC verify failed", api.getResponseRemark());
 	}
 
 	static String call(String serviceCode) {
