@@ -32,8 +32,11 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import org.bouncycastle.asn1.ASN1InputStream;
 import org.bouncycastle.asn1.gm.GMNamedCurves;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
 import org.bouncycastle.asn1.pkcs.RSAPublicKey;
+import org.bouncycastle.asn1.x509.Certificate;
 import org.bouncycastle.crypto.AsymmetricCipherKeyPair;
 import org.bouncycastle.crypto.Signer;
 import org.bouncycastle.crypto.digests.SHA256Digest;
@@ -46,6 +49,7 @@ import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 import org.bouncycastle.crypto.params.ECDomainParameters;
 import org.bouncycastle.crypto.params.ECKeyGenerationParameters;
 import org.bouncycastle.crypto.params.ECKeyParameters;
+import org.bouncycastle.crypto.params.ECPrivateKeyParameters;
 import org.bouncycastle.crypto.params.ECPublicKeyParameters;
 import org.bouncycastle.crypto.params.ParametersWithRandom;
 import org.bouncycastle.crypto.params.RSAKeyGenerationParameters;
@@ -53,8 +57,10 @@ import org.bouncycastle.crypto.params.RSAKeyParameters;
 import org.bouncycastle.crypto.params.RSAPrivateCrtKeyParameters;
 import org.bouncycastle.crypto.signers.RSADigestSigner;
 import org.bouncycastle.crypto.signers.SM2Signer;
+import org.bouncycastle.crypto.util.PrivateKeyFactory;
 import org.bouncycastle.crypto.util.PrivateKeyInfoFactory;
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
+import org.bouncycastle.util.BigIntegers;
 import org.bouncycastle.util.encoders.Hex;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
@@ -112,6 +118,8 @@ public class HsmServer {
 		essc();
 		kms();
 		tkms();
+		cssp();
+		clients007();
 	}
 
 	/**
@@ -301,6 +309,11 @@ public class HsmServer {
 		}
 	}
 
+	/** Serves code as the service of another code. */
+	private void same(String code, String as) {
+		services.put(code, (q, a) -> services.get(as).serve(q, a));
+	}
+
 	/* ------------------------------------------------------------------ UnionEsscAPI */
 
 	private void essc() {
@@ -332,7 +345,12 @@ public class HsmServer {
 			attrs.remove(q.get("keyName"));
 		}, "E114");
 		on((q, a) -> attrs(q.get("keyName")).put("status", q.get("mode")), "E115");
-		on((q, a) -> a.put("checkValue", checkValue(key(q.get("keyName")))), "E116");
+		on((q, a) -> {
+			byte[] k = keys.remove(f(q, "keyName"));
+			check(k != null, "no key " + q.get("keyName"));
+			attrs.remove(q.get("keyName"));
+			a.put("checkValue", checkValue(k));
+		}, "E116");
 		on((q, a) -> info(q, a), "E117", "E127");
 		on((q, a) -> {
 			byte[] k = new byte[16];
@@ -359,11 +377,7 @@ public class HsmServer {
 			a.put("vkValue", vkValue(p.getPrivate()));
 		}, "E121");
 		on((q, a) -> pairs.put(q.get("keyName"), new AsymmetricCipherKeyPair(publicKey(q.get("pkValue")), null)), "E122");
-		on((q, a) -> {
-			AsymmetricCipherKeyPair p = pair(q, "keyName");
-			pairs.put(q.get("keyName"), new AsymmetricCipherKeyPair(p.getPublic(), null));
-			a.put("pkValue", pkValue(p.getPublic()));
-		}, "E123");
+		on((q, a) -> a.put("pkValue", pkValue(pair(q, "keyName").getPublic())), "E123");
 		on((q, a) -> pair(q, "keyName"), "E124");
 		on((q, a) -> check(pairs.remove(q.get("keyName")) != null, "no key pair " + q.get("keyName")), "E125");
 		on((q, a) -> a.put("checkValue", hex(digest("SM3", bin(pkValue(pair(q, "keyName").getPublic())))).substring(0, 16)), "E126");
@@ -459,8 +473,10 @@ public class HsmServer {
 			check(hex(mac(key(q.get("keyName1")), bin(q.get("data")))).equalsIgnoreCase(q.get("mac")), "MAC verify failed");
 			a.put("mac", hex(mac(key(q.get("keyName2")), bin(q.get("data")))));
 		}, "E152");
-		on((q, a) -> a.put("data", hex(crypt(true, null, symKey(q), bin(q.get("data")), q.get("iv")))), "E160");
-		on((q, a) -> a.put("data", hex(crypt(false, null, symKey(q), bin(q.get("data")), q.get("iv")))), "E161");
+		// E160 data of dataType 0 is text, which E161 gives back as text
+		on((q, a) -> a.put("data", hex(crypt(true, null, symKey(q),
+				"0".equals(q.get("dataType")) ? fill(ascii(f(q, "data"))) : bin(q.get("data")), q.get("iv")))), "E160");
+		on((q, a) -> a.put("data", text(crypt(false, null, symKey(q), bin(q.get("data")), q.get("iv")))), "E161");
 		on((q, a) -> a.put("cipherData", hex(crypt(true, null, master, bin(q.get("plainData")), null))), "EEI2");
 		on((q, a) -> a.put("mac", hex(mac(master, bin(q.get("data"))))), "EEO3");
 		on((q, a) -> a.put("mac", hex(mac(derive(derive(key(q.get("keyName")), q.get("discreteData")), q.get("sessionData")), bin(q.get("data"))))), "E801");
@@ -596,27 +612,44 @@ public class HsmServer {
 			a.put("mac", hex(mac(p, c)));
 		}, "K020");
 		on((q, a) -> a.put("criperData", hex(crypt(true, null, derive(key(q.get("rootKeyName")), q.get("discreteData")), bin(q.get("data")), null))), "K021");
-		on((q, a) -> a.put("securityFileData", hex(crypt(true, null, key(q.get("protectKeyName")),
-				bin(f(q, "EF04") + f(q, "EF06") + f(q, "EF08") + f(q, "EF10") + f(q, "iccPAN")), null))), "K999");
+		// K999 in 24 arguments (protectKeyName, EF files) or 22 (zmkName, secret information)
+		on((q, a) -> a.put("securityFileData", hex(crypt(true, null, key(f(q, "protectKeyName", "zmkName")), bin(f(q, "EF04") + f(q, "EF06")
+				+ f(q, "EF08") + f(q, "EF10") + f(q, "iccPAN") + f(q, "SecretInfomation_1") + f(q, "SecretInfomation_2")
+				+ f(q, "SecretInfomation_3")), null))), "K999");
 		// no key of the stand-in ever expires
 		on((q, a) -> a.put("totalNum", "0"), "KT01");
 
-		// IKMS: keys by index, derived by the discrete data and the session data
+		// IKMS: keys by index (3DES, algorithmID 0), derived by the discrete data and the session data;
+		// 006's client reads I001's data and I003/I004's MAC, 007's UnionIKMS (whose requests carry
+		// encryptMode) reads I001's MAC and I002's encData, and encrypts with I003, decrypts with I004
+		on((q, a) -> a.put("algorithmID", "0"), "I00C");
 		on((q, a) -> {
 			boolean decrypt = "2".equals(q.get("mode")) || "4".equals(q.get("mode"));
 			a.put("data", hex(crypt(!decrypt, null, ikey(q, "keyIndex", "discreteData"), bin(q.get("data")), q.get("iv"))));
+			a.put("mac", hex(mac(ikey(q, "keyIndex", "discreteData"), bin(q.get("data")))));
 		}, "I001");
 		on((q, a) -> {
 			byte[] p = ikey(q, "protectKeyIndex", "protectDiscreteData");
 			a.put("keyValue", hex(crypt(true, null, p, ikey(q, "keyIndex", "discreteData"), q.get("iv"))));
+			a.put("encData", q.containsKey("encryptMode") ? a.get("keyValue") : null);
+			a.put("checkValue", checkValue(ikey(q, "keyIndex", "discreteData")));
 			a.put("mac", hex(mac(p, bin(f(q, "apduCmdHead") + a.get("keyValue")))));
 		}, "I002");
-		on((q, a) -> a.put("mac", hex(mac(ikey(q, "keyIndex", "discreteData"), bin(q.get("data"))))), "I003", "I004");
+		on((q, a) -> a.put(q.containsKey("encryptMode") ? "encData" : "mac", hex(q.containsKey("encryptMode")
+				? crypt(true, null, ikey(q, "keyIndex", "discreteData"), bin(q.get("data")), q.get("ivCbc"))
+				: mac(ikey(q, "keyIndex", "discreteData"), bin(q.get("data"))))), "I003");
+		on((q, a) -> a.put(q.containsKey("encryptMode") ? "decData" : "mac", hex(q.containsKey("encryptMode")
+				? crypt(false, null, ikey(q, "keyIndex", "discreteData"), bin(q.get("data")), q.get("ivCbc"))
+				: mac(ikey(q, "keyIndex", "discreteData"), bin(q.get("data"))))), "I004");
 		on((q, a) -> a.put("ciperData", hex(crypt(true, q.get("algorithmMode"), key(q.get("keyIndex")), bin(q.get("plainData")), q.get("IV")))), "I005");
 		on((q, a) -> a.put("plainData", hex(crypt(false, q.get("algorithmMode"), key(q.get("keyIndex")), bin(q.get("ciperData")), q.get("IV")))), "I006");
 		on((q, a) -> a.put("dstCiphertext", hex(crypt(true, null, key(q.get("dstKeyIndex")),
 				crypt(false, null, key(q.get("srcKeyIndex")), bin(q.get("srcCiphertext")), q.get("IV")), q.get("IV")))), "I007");
-		on((q, a) -> a.put("keyValue", hex(crypt(true, null, master, derive(key(q.get("keyIndex")), q.get("discreteData")), null))), "I008");
+		on((q, a) -> {
+			byte[] k = derive(key(q.get("keyIndex")), q.get("discreteData"));
+			a.put("keyValue", hex(crypt(true, null, master, k, null)));
+			a.put("checkValue", checkValue(k));
+		}, "I008");
 	}
 
 	/* ------------------------------------------------ UnionTKmsAPI (TKMS, UAS, OTP) */
@@ -673,6 +706,442 @@ public class HsmServer {
 		}, "D300", "D310");
 		on((q, a) -> check(digits(mac(key("GRID." + q.get("sequenceNum")), ascii(f(q, "challengeCode") + f(q, "site"))), 6).equals(q.get("passwd")),
 				"password verify failed"), "D301");
+	}
+
+	/* ------------------------------------------------------- UnionCSSP (007, 008) */
+
+	/**
+	 * The UnionCSSP services that 006's client does not send. Where UnionCSSP reads a service's one
+	 * result under another name (mostly mac), the result goes there.
+	 */
+	private void cssp() {
+		// the same requests and replies as services above
+		same("E11D", "E111");
+		same("E208", "EEH1");
+		same("E210", "E207");
+		same("E412", "E402");
+		same("E414", "E404");
+		same("EA52", "E402");
+		same("EA54", "E404");
+		same("EA55", "E405");
+		same("EA56", "E405");
+
+		// keys: polling, a branch's DES and SM4 keys under its public keys, a key sent under a
+		// public key with the center's signature
+		on((q, a) -> attrs(q.get("keyName")).put("polling", q.get("flag")), "E11A");
+		on((q, a) -> {
+			byte[] des = key(q.get("branchNo") + ".des"), sm4 = key(q.get("branchNo") + ".sm4");
+			a.put("desKeyByPK", pkEnc(publicOf(q.get("rsaPKValue"), false), des));
+			a.put("desCheckValue", checkValue(des));
+			a.put("sm4KeyByPK", pkEnc(publicOf(q.get("sm2PKValue"), true), sm4));
+			a.put("sm4CheckValue", checkValue(sm4));
+		}, "E11B");
+		on((q, a) -> {
+			AsymmetricKeyParameter pk = pair(q, "pkKeyName").getPublic();
+			check(f(q, "sign").isEmpty() || verify(pk, bin(q.get("data")), bin(q.get("sign"))), "signature verify failed");
+			byte[] k = key(q.get("keyName"));
+			a.put("keyValue", pkEnc(pk, k));
+			a.put("checkValue", checkValue(k));
+			a.put("sign", hex(sign(pair(q, "vkKeyName").getPrivate(), bin(a.get("keyValue")))));
+		}, "E213");
+		on((q, a) -> {
+			byte[] k = pkKey(q, "pkName", "keyByPk");
+			check(f(q, "checkValue").isEmpty() || checkValue(k).startsWith(q.get("checkValue")), "check value mismatch");
+			keys.put(q.get("keyName"), k);
+			a.put("keyByLmk", wrap(k));
+		}, "EA24");
+		on((q, a) -> {
+			byte[] k = pkKey(q, "asyKeyName", "keyByPK");
+			a.put("keyName", q.get("Application") + "." + q.get("node") + ".zmk");
+			keys.put(a.get("keyName"), k);
+			a.put("keyValue", wrap(k));
+			a.put("checkValue", checkValue(k));
+		}, "EA90");
+		on((q, a) -> {
+			newKey(q, q.get("KeyName"), a);
+			a.put("keyByPk", pkEnc(pair(q, "AsyKeyName").getPublic(), key(q.get("KeyName"))));
+		}, "EA93");
+		on((q, a) -> {
+			AsymmetricCipherKeyPair p = generate(sm2(q.get("algorithmID")), num(q.get("keyLen"), 1024), num(q.get("pkExponent"), 65537));
+			a.put("pkValue", pkValue(p.getPublic()));
+			a.put("vkByKek", hex(crypt(true, null, key(q.get("kekName")), PrivateKeyInfoFactory.createPrivateKeyInfo(p.getPrivate()).getEncoded(), null)));
+			a.put("vkByLmk", vkValue(p.getPrivate()));
+		}, "EG93");
+		// RSA with a private key (local, or given under the master key) and its public key
+		on((q, a) -> a.put("cipherData", pkEnc("2".equals(q.get("mode")) ? vkOf(q.get("vkValue")) : pair(q, "vkName").getPrivate(),
+				bin(q.get("plainData")))), "EG94");
+		on((q, a) -> a.put("plainData", hex(pkDec("2".equals(q.get("mode")) ? publicKey(q.get("pkValue")) : pair(q, "pkName").getPublic(),
+				q.get("cipherData")))), "EG95");
+		on((q, a) -> {
+			services.get("E601").serve(q, a);
+			a.put("keyValue", a.remove("data"));
+		}, "EGE1");
+		on((q, a) -> {
+			byte[] k = derive(key(q.get("rootKeyName")), q.get("rootDiscreteData"));
+			a.put("resdata", hex("2".equals(q.get("mode")) ? mac(k, bin(q.get("Data")))
+					: crypt(true, "01".equals(q.get("scheme")) ? "SM4" : null, k, bin(q.get("Data")), q.get("iv_cbc"))));
+		}, "EGE2");
+
+		// PINs
+		on((q, a) -> a.put("hash", hex(digest(hashName(q.get("algorithmID")), ascii(f(q, "dataFillHead")
+				+ pinIn(q, "pinBlock", q.get("keyName"), "accNo") + f(q, "saltedData") + f(q, "dataFillTail"))))), "E148");
+		on((q, a) -> {
+			String pin = pinIn(q, "pinBlock", q.get("keyName"), "accNo");
+			boolean weak = pin.replace(pin.substring(0, 1), "").isEmpty() || "01234567890".contains(pin) || "98765432109".contains(pin)
+					|| (f(q, "accNo") + "|" + f(q, "phoneNumber") + "|" + f(q, "identityCard")).contains(pin);
+			a.put("resultFlag", weak ? "1" : "0");
+		}, "E149");
+		on((q, a) -> {
+			a.put("plainPin", hex(crypt(true, null, key(q.get("zekKeyName")), ascii(pinIn(q, "pinBlock", q.get("zpkKeyName"), "accNo")), q.get("iv"))));
+			a.put("referenceNumber", digits(random(8), 12));
+		}, "E14A");
+		on((q, a) -> {
+			String pin = pkPin(q, "pkName", "pinByPK");
+			check(pin.length() >= num(q.get("minPinLen"), 0), "PIN too short");
+			a.put("mac", hex(mac(key(q.get("keyName")), ascii(pin))));
+		}, "E174");
+		on((q, a) -> a.put("mac", hex(mac(key(q.get("keyName")), ascii(pinIn(q, "pinBlock", q.get("keyName"), "accNo"))))), "E175");
+		on((q, a) -> {
+			String pin = pkPin(q, "pkKeyName", "pinByPK");
+			a.put("pinByZEK", hex(crypt(true, null, key(q.get("zekKeyName")), ascii(f(q, "dataPrefix") + pin + f(q, "dataSuffix")), q.get("iv"))));
+			a.put("complexityOfPin", String.valueOf(pin.chars().distinct().count()));
+		}, "E209");
+		on((q, a) -> {
+			AsymmetricKeyParameter pk = publicKey(q.get("pkValue"));
+			check(verify(pk, bin(q.get("data")), bin(q.get("sign"))), "signature verify failed");
+			a.put("algorithmID", pk instanceof ECKeyParameters ? "SM2" : "RSA");
+		}, "E211");
+		on((q, a) -> a.put("data", hex(pkDec(pair(q, "keyName").getPrivate(), q.get("cipherData")))), "E212");
+		on((q, a) -> a.put("pinByPK", pkEnc(pair(q, "asyKeyName").getPublic(), ascii(pinIn(q, "pinBlock", q.get("keyName"), "pan")))), "EA60");
+		on((q, a) -> {
+			String pin = pkPin(q, "PKName", "pinByPK");
+			a.put("PINBlock", pinOut(q.get("zpkName"), pin, q.get("accNO")));
+			a.put("referFactor", hex(digest("SM3", ascii(q.get("accNO") + pin))));
+		}, "EGF1");
+
+		// MACs and card codes
+		on((q, a) -> a.put("mac", digits(mac(key(q.get("keyName")), ascii(f(q, "accNo") + f(q, "activeDate") + f(q, "serviceCode"))), 5)), "E802");
+		on((q, a) -> {
+			String d = digits(mac(key(q.get("keyName")), ascii(f(q, "accNo") + f(q, "activeDate") + f(q, "serviceCode"))), 5);
+			check(d.startsWith(f(q, "safeCodeFive")) && d.startsWith(f(q, "safeCodeFour")) && d.startsWith(f(q, "safeCodeThree")), "safe code verify failed");
+		}, "E803");
+		on((q, a) -> check(hex(mac(derive(derive(key(f(q, "keyName", "keyIndex")), q.get("discreteData")), q.get("sessionData")),
+				bin(q.get("data")))).equalsIgnoreCase(q.get("mac")), "MAC verify failed"), "E804");
+		on((q, a) -> {
+			String cvc3 = digits(mac(derive(derive(key(q.get("keyName")), q.get("pan")), q.get("atc")), ascii(f(q, "trackData") + f(q, "un"))), 3);
+			check(f(q, "CVC3").isEmpty() || cvc3.equals(q.get("CVC3")), "CVC3 verify failed");
+			a.put("mac", cvc3);
+		}, "E805");
+
+		// data under symmetric keys
+		on((q, a) -> a.put("mac", hex(crypt(true, null, key(q.get("dstKeyName")),
+				crypt(false, null, key(q.get("srcKeyName")), bin(q.get("srcData")), q.get("iv_cbc")), q.get("iv_cbcDst")))), "E164");
+		on((q, a) -> {
+			byte[] k = random(16);
+			a.put("encryptData", hex(crypt(true, null, k, bin(q.get("data")), q.get("iv"))));
+			a.put("keyByPK", pkEnc(pair(q, "keyName").getPublic(), k));
+		}, "E165");
+		on((q, a) -> a.put("data", hex(crypt(false, null, pkKey(q, "keyName", "keyByPK"), bin(q.get("encryptData")), q.get("iv")))), "E166");
+		on((q, a) -> a.put("mac", hex(crypt(false, null, key(q.get("keyName")), bin(q.get("CipherText")), q.get("IV")))), "EA01");
+		on((q, a) -> a.put("mac", hex(crypt(true, q.get("algorithmID"), "1".equals(q.get("flag")) ? unwrap(q.get("keyValue")) : key(q.get("keyName")),
+				bin(q.get("data")), q.get("IV")))), "EA02");
+		on((q, a) -> a.put("mac", hex(crypt(true, null, key(q.get("keyA")), key(q.get("keyB")), q.get("IV")))), "EA03");
+		on((q, a) -> a.put("mac", hex(crypt(true, null, unwrap(q.get("keyBCipherTextByLmk")),
+				crypt(false, null, key(q.get("keyName")), bin(q.get("dataCipherTextBykek")), q.get("srcIV")), q.get("dstIV")))), "EA04");
+		on((q, a) -> a.put("mac", hex(crypt("1".equals(q.get("Flag")), null, f(q, "keyCipherTextByLmk").isEmpty() ? key(q.get("keyName"))
+				: unwrap(q.get("keyCipherTextByLmk")), bin(q.get("srcData")), q.get("IV")))), "EA05");
+		on((q, a) -> a.put("mac", hex(crypt(true, null, derive(key(q.get("keyName2")), q.get("DisperseData2")),
+				crypt(false, null, derive(key(q.get("keyName")), q.get("DisperseData")), bin(q.get("ciperData")), q.get("srcIV")), q.get("dstIV")))), "EA06");
+		on((q, a) -> a.put("outData", hex(mac(key("IESS"), ascii(f(q, "data"))))), "EAJ0");
+
+		// a key pair per certificate serial number; files and bulk data under keys given under the
+		// master key or under the certificate's public key, text in and text out
+		on((q, a) -> {
+			a.put("algFlag", "0");
+			a.put("pkValue", pkValue(serial(q).getPublic()));
+		}, "EA10");
+		on((q, a) -> a.put("sign", b64(sign(serial(q).getPrivate(), typed(q)))), "EA11");
+		on((q, a) -> check(verify(serial(q).getPublic(), typed(q), Base64.getMimeDecoder().decode(f(q, "sign"))), "signature verify failed"), "EA12");
+		on((q, a) -> {
+			byte[] k = f(q, "keyValue").isEmpty() ? random(16) : unwrap(q.get("keyValue"));
+			a.put("keyByPK", pkEnc(serial(q).getPublic(), k));
+			a.put("keyValue", wrap(k));
+		}, "EA13");
+		on((q, a) -> a.put("keyValue", wrap(Arrays.copyOf(pkDec(serial(q).getPrivate(), q.get("keyByPK")), 16))), "EA14");
+		on((q, a) -> a.put("data", hex(crypt(true, null, unwrap(q.get("keyByPK")), fill(ascii(f(q, "data"))), null))), "EA15");
+		on((q, a) -> a.put("data", text(crypt(false, null, unwrap(q.get("keyByPK")), bin(q.get("data")), null))), "EA16");
+		services.put("EA17", (q, a) -> {
+			services.get("EA13").serve(q, a);
+			a.put("data", hex(crypt(true, null, unwrap(a.get("keyValue")), fill(ascii(f(q, "data"))), q.get("iVector"))));
+		});
+		on((q, a) -> {
+			String keyByPK = "3".equals(q.get("keyByPKFormat")) ? hex(Base64.getMimeDecoder().decode(q.get("keyByPK"))) : q.get("keyByPK");
+			byte[] k = Arrays.copyOf(pkDec(serial(q).getPrivate(), keyByPK), 16);
+			a.put("keyValue", wrap(k));
+			a.put("data", text(crypt(false, null, k, bin(q.get("data")), q.get("iVector"))));
+		}, "EA18");
+
+		// OTP seeds: one-time passwords per cycle from the seed key and the auto code
+		on((q, a) -> a.put("seedByZmk", hex(crypt(true, null, key(q.get("zmkName")),
+				Arrays.copyOf(key(q.get("seedKeyName")), Math.min(num(q.get("seed_len"), 16), 16)), null))), "EA21");
+		on((q, a) -> a.put("otp", seedOtp(q, 0)), "EA23");
+		on((q, a) -> {
+			boolean ok = false;
+			for (int w = -num(q.get("wnd"), 0); w <= num(q.get("wnd"), 0); w++) {
+				ok |= seedOtp(q, w).equals(q.get("otp"));
+			}
+			check(ok, "OTP verify failed");
+		}, "EA22");
+		on((q, a) -> check(verify(pair(q, "keyName").getPublic(), bin(q.get("apkSign")), bin(q.get("sign"))), "signature verify failed"), "EA20");
+
+		// signatures and envelopes, in Base64: key pairs per key name, per bank certificate
+		// (BankID.Version, SM2) and per private key index
+		on((q, a) -> a.put("sign", b64(sign(pair(q, "keyName").getPrivate(), ascii(f(q, "data"))))), "EA30", "EA94");
+		on((q, a) -> check(verify(pair(q, "keyName").getPublic(), ascii(f(q, "data")), Base64.getMimeDecoder().decode(f(q, "sign"))),
+				"signature verify failed"), "EA31", "EA95");
+		on((q, a) -> {
+			byte[] k = random(16);
+			a.put("encKey", b64(bin(pkEnc(pair(q, "keyName").getPublic(), k))));
+			a.put("encInfo", b64(crypt(true, null, k, fill(ascii(f(q, "sensInfo"))), null)));
+		}, "EA32");
+		on((q, a) -> {
+			byte[] k = Arrays.copyOf(pkDec(pair(q, "keyName").getPrivate(), hex(Base64.getMimeDecoder().decode(f(q, "encKey")))), 16);
+			a.put("sensInfo", text(crypt(false, null, k, Base64.getMimeDecoder().decode(f(q, "encInfo")), null)));
+		}, "EA33");
+		on((q, a) -> a.put("mac", b64(sign(bank(q).getPrivate(), ascii(f(q, "SignatureData"))))), "E407");
+		on((q, a) -> a.put("mac", b64(sign(pair("VK." + q.get("VkIndex"), true).getPrivate(), ascii(f(q, "SignatureData"))))), "E408");
+		on((q, a) -> check(verify(bank(q).getPublic(), ascii(f(q, "SignatureData")), Base64.getMimeDecoder().decode(f(q, "Pkcs7Str", "Base64Sign"))),
+				"signature verify failed"), "E406", "E409");
+		on((q, a) -> a.put("mac", b64(sign(cert(q).getPrivate(), bin(q.get("data"))))), "E411", "E413");
+		on((q, a) -> a.put("sensInfo", b64(sign(cert(q).getPrivate(), bin(q.get("data"))))), "EA51", "EA53");
+		on((q, a) -> a.put("sign", b64(sign(pair(q, "appName").getPrivate(), ascii(f(q, "plaindata"))))), "EA61");
+		on((q, a) -> check(verify(pair(q, "appName").getPublic(), ascii(f(q, "plaindata")), Base64.getMimeDecoder().decode(f(q, "sign"))),
+				"signature verify failed"), "EA62");
+		on((q, a) -> a.put("cipherData", b64(bin(pkEnc(pair(q, "appName").getPublic(), ascii(f(q, "plaindata")))))), "EA63");
+		on((q, a) -> pkDec(pair(q, "appName").getPrivate(), hex(Base64.getMimeDecoder().decode(f(q, "cipherData")))), "EA64");
+		// a bank certificate's signature goes as bankID.certVersion|Base64
+		on((q, a) -> {
+			a.put("algFlag", "1");
+			a.put("pkValue", pkValue(bank(q).getPublic()));
+		}, "EAD0");
+		on((q, a) -> a.put("sign", q.get("bankID") + "." + q.get("certVersion") + "|" + b64(sign(bank(q).getPrivate(), typed(q)))), "EAD1");
+		on((q, a) -> {
+			String[] s = f(q, "sign").split("\\|");
+			check(verify(pair("BANK." + s[0], true).getPublic(), typed(q), Base64.getMimeDecoder().decode(s[s.length - 1])), "signature verify failed");
+		}, "EAD2");
+		// certificates loaded by file name
+		on((q, a) -> attrs(q.get("certFileName")).put("cert",
+				b64(Certificate.getInstance(Base64.getMimeDecoder().decode(f(q, "certData"))).getEncoded())), "EA91");
+		on((q, a) -> {
+			check(attrs.containsKey(f(q, "AsyKeyName")) && attrs(q.get("AsyKeyName")).get("cert") != null, "no certificate " + q.get("AsyKeyName"));
+			a.put("cert", attrs(q.get("AsyKeyName")).get("cert"));
+			a.put("version", String.valueOf(Certificate.getInstance(Base64.getDecoder().decode(a.get("cert"))).getVersionNumber()));
+		}, "EA92");
+
+		// terminals move to another type and ID, or register a device
+		on((q, a) -> {
+			AsymmetricCipherKeyPair p = pairs.remove(q.get("oriTermType") + "." + q.get("oriTermID"));
+			check(p != null, "no terminal " + q.get("oriTermType") + "." + q.get("oriTermID"));
+			pairs.put(q.get("newTermType") + "." + q.get("newTermID"), p);
+		}, "E704");
+		on((q, a) -> pair(q.get("termType") + "." + q.get("deviceId"), false), "E707");
+	}
+
+	/* ------------------------ UnionKMS, UnionIKMS, UnionTKMS, UnionOTPS, UnionUAS (007, 008) */
+
+	private void clients007() {
+		same("K017", "E133");
+		same("K022", "E150");
+		same("D40E", "D001");
+		same("D4A3", "D402");
+		same("UA01", "EA11");
+
+		// IC-card keys
+		on((q, a) -> {
+			byte[] k = key(q.get("fullKeyName"));
+			a.put("value", hex(crypt(true, null, key(q.get("zmkKeyName")), k, null)));
+			a.put("checkValue", checkValue(k));
+		}, "K014");
+		on((q, a) -> a.put("keyVersion", attrs(q.get("keyName")).getOrDefault("keyVersion", "1")), "K015");
+		on((q, a) -> a.put("mac", hex(mac(key(q.get("keyName")), bin(q.get("macData"))))), "K016");
+		on((q, a) -> {
+			byte[] k = derive(key(q.get("tkName")), q.get("disperFactor"));
+			a.put("KeyValue", hex(crypt(true, null, key(q.get("kmuName")), k, null)));
+			a.put("keyCheckValue", checkValue(k));
+		}, "K018");
+		on((q, a) -> a.put("pCipherData", hex(crypt(true, null, key(q.get("keyName")), bin(q.get("data")), null))), "K019");
+		on((q, a) -> keys.put(q.get("wkName"), Arrays.copyOf(crypt(false, null, key(q.get("zmkName")), bin(q.get("wkByZMK")), null), 16)), "K024");
+		on((q, a) -> {
+			byte[] k = unwrap(q.get("keyValue"));
+			check(f(q, "checkValue").isEmpty() || checkValue(k).startsWith(q.get("checkValue")), "check value mismatch");
+			keys.put(q.get("keyName"), k);
+			Map<String, String> m = attrs(q.get("keyName"));
+			m.put("keyVersion", String.valueOf(num(m.get("keyVersion"), 1) + 1));
+		}, "K025");
+		on((q, a) -> a.put("dstData", hex(crypt(true, null, derive(key(q.get("dstKeyName")), q.get("discreteData2")),
+				crypt(false, null, derive(key(q.get("masterKeyName")), q.get("discreteData1")), bin(q.get("srcData")), q.get("IV1")), q.get("IV2")))), "K027");
+		on((q, a) -> {
+			byte[] k = derive(derive(key(q.get("masterKeyName")), q.get("discreteData1")), q.get("discreteData2"));
+			a.put("encryptData", hex(crypt(true, null, k, bin(q.get("plainData")), q.get("IV1"))));
+			a.put("CMAC", hex(mac(k, bin(q.get("plainData")))));
+			a.put("ICV", a.get("encryptData").substring(a.get("encryptData").length() - 16));
+		}, "K028");
+		on((q, a) -> {
+			byte[] k = derive(key(q.get("rootKeyName")), q.get("discreteData"));
+			a.put("keyValue", hex(crypt(true, null, ikey(q, "protectKeyName", "pkDvsData"), k, null)));
+			a.put("checkValue", checkValue(k));
+		}, "K029");
+		on((q, a) -> {
+			for (String n : new String[] {"", "1", "2", "3", "4"}) {
+				if (!f(q, "plainData" + n).isEmpty()) {
+					a.put("ciperData" + n, hex(crypt(true, null, key(q.get("keyName")), bin(q.get("plainData" + n)), q.get("plainData" + n + "IV"))));
+				}
+			}
+		}, "K030");
+		on((q, a) -> a.put("derivedKey", wrap(derive(unwrap(q.get("keyValueByLMK")), q.get("discreteData")))), "K031");
+		on((q, a) -> a.put("randomData", hex(random(num(q.get("lengthOfRandomData"), 8)))), "K032");
+
+		// terminals of a factory: keys per device type under the manufacturer's ZMK, auth codes
+		on((q, a) -> {
+			Map<String, String> m = new HashMap<String, String>(q);
+			m.put("protectKey", q.get("manufacturer") + ".zmk");
+			a.put("ZMKName", m.get("protectKey"));
+			a.put("keyName", q.get("manufacturer") + "." + q.get("deviceType") + "." + q.get("business"));
+			newKey(m, a.get("keyName"), a);
+		}, "T003");
+		on((q, a) -> attrs("DEVICE." + term(q)).putAll(q), "T007");
+		on((q, a) -> {
+			a.put("authCode", digits(mac(key("DEVICE." + term(q)), ascii(f(q, "deviceChipSN"))), 8));
+			attrs("DEVICE." + term(q)).put("authCode", a.get("authCode"));
+		}, "T008");
+		on((q, a) -> check(attrs.remove("DEVICE." + term(q)) != null, "no device " + term(q)), "T009");
+
+		// OTP users: a password, a login token, a PIN and one bound token each
+		on((q, a) -> {
+			Map<String, String> u = user(q);
+			u.put("loginModeFlag", q.get("lGN"));
+			u.put("tokenType", q.get("tokenType"));
+			u.put("tokenID", q.get("tokenID"));
+			u.put("password", digits(random(8), 8));
+			a.put("plainPassword", u.get("password"));
+		}, "D401");
+		on((q, a) -> {
+			Map<String, String> u = user(q);
+			check(f(q, "oldPassword").equals(u.get("password")), "password verify failed");
+			u.put("password", q.get("newPassword"));
+		}, "D402");
+		on((q, a) -> {
+			user(q).put("password", digits(random(8), 8));
+			a.put("userPassword", user(q).get("password"));
+		}, "D403");
+		on((q, a) -> user(q).put("tokenStatus", q.get("operationID")), "D404");
+		on((q, a) -> a.put("pkValue", pkValue(pair("OTPS", false).getPublic())), "D405");
+		on((q, a) -> {
+			check(f(q, "userPassword").equals(user(q).get("password")), "password verify failed");
+			user(q).put("token", hex(random(16)));
+			a.put("token", user(q).get("token"));
+		}, "D406");
+		on((q, a) -> check(f(q, "token").equals(user(q).get("token")), "token verify failed"), "D407");
+		on((q, a) -> user(q).remove("token"), "D408");
+		on((q, a) -> {
+			user(q).put("loginModeFlag", q.get("loginModeFlag"));
+			user(q).put("tokenID", q.get("tokenID"));
+			user(q).put("password", digits(random(8), 8));
+			a.put("plainPassword", user(q).get("password"));
+		}, "D409");
+		on((q, a) -> {
+			user(q).put("tokenType", q.get("tokenType"));
+			user(q).put("tokenID", q.get("tokenID"));
+			services.get("D101").serve(q, a);
+		}, "D40A");
+		on((q, a) -> {
+			for (String n : new String[] {"loginModeFlag", "tokenType", "tokenID", "tokenStatus"}) {
+				a.put(n, user(q).get(n));
+			}
+		}, "D40B");
+		on((q, a) -> {
+			check(f(q, "token").equals(user(q).get("token")), "token verify failed");
+			user(q).put("token", hex(random(16)));
+			a.put("newToken", user(q).get("token"));
+		}, "D40C", "D40D");
+		on((q, a) -> check(f(q, "userPassword").equals(user(q).get("password")), "password verify failed"), "D40F", "D4A1");
+		on((q, a) -> {
+			StringBuilder all = new StringBuilder();
+			for (String n : attrs.keySet()) {
+				all.append(n.startsWith("OTPS.") ? (all.length() > 0 ? "," : "") + n.substring(5) : "");
+			}
+			a.put("allUserID", all.toString());
+		}, "D410");
+		on((q, a) -> {
+			check(f(q, "tokenID").equals(user(q).get("tokenID")), "token " + q.get("tokenID") + " not bound");
+			user(q).remove("tokenID");
+			user(q).remove("tokenType");
+		}, "D411");
+		on((q, a) -> {
+			check(f(q, "userPassword").equals(user(q).get("password")), "password verify failed");
+			a.put("isPinSet", user(q).containsKey("PIN") ? "1" : "0");
+		}, "D4A2");
+		// a soft token: its seed under the user's key
+		on((q, a) -> {
+			String token = f(q, "tokenID", "userID");
+			user(q).put("tokenID", token);
+			a.put("tokenID", token);
+			a.put("seedFile", hex(crypt(true, null, key("USER." + q.get("userID")), key("TOKEN." + token), null)));
+			a.put("activeCode", digits(mac(key("TOKEN." + token), ascii("active")), 12));
+		}, "D4A4");
+		on((q, a) -> {
+			Map<String, String> m = new HashMap<String, String>(q);
+			m.put("tokenID", user(q).get("tokenID"));
+			services.get("D4A4").serve(m, a);
+		}, "D4A6");
+		on((q, a) -> user(q).put("PIN", q.get("PIN")), "D4A5");
+		on((q, a) -> {
+			check(f(q, "oldPIN").equals(user(q).get("PIN")), "PIN verify failed");
+			user(q).put("PIN", q.get("newPIN"));
+		}, "D4A7");
+
+		// UAS: keys in the clear, hex data
+		on((q, a) -> {
+			String alg = f(q, "algorithm").toUpperCase();
+			if (alg.equals("SM2") || alg.equals("RSA")) {
+				AsymmetricCipherKeyPair p = generate(alg.equals("SM2"), num(q.get("keySize"), 1024), num(q.get("exponent"), 65537));
+				a.put("publicKey", pkValue(p.getPublic()));
+				a.put("privateKey", p.getPrivate() instanceof ECPrivateKeyParameters
+						? hex(BigIntegers.asUnsignedByteArray(32, ((ECPrivateKeyParameters) p.getPrivate()).getD()))
+						: hex(PrivateKeyInfoFactory.createPrivateKeyInfo(p.getPrivate()).getEncoded()));
+			} else {
+				byte[] k = random(num(q.get("keySize"), 128) / 8);
+				a.put("keyValue", hex(k));
+				a.put("checkValue", hex(crypt(true, alg, plainKey(k), new byte[16], null)).substring(0, 16));
+			}
+		}, "UA60");
+		on((q, a) -> {
+			String alg = f(q, "algorithm").toUpperCase();
+			boolean encrypt = "1".equals(q.get("operationMode"));
+			if (alg.equals("SM2") || alg.equals("RSA")) {
+				a.put("outputData", encrypt ? pkEnc(publicKey(q.get("keyValue")), bin(q.get("inputData")))
+						: hex(pkDec(privateKey(q.get("keyValue")), q.get("inputData"))));
+			} else {
+				String iv = "CBC".equalsIgnoreCase(q.get("mode")) ? q.get("iv") : null;
+				a.put("outputData", hex(crypt(encrypt, alg, plainKey(bin(q.get("keyValue"))), bin(q.get("inputData")), iv)));
+				String last = encrypt ? a.get("outputData") : f(q, "inputData");
+				a.put("iv", iv == null ? null : last.substring(Math.max(0, last.length() - (alg.contains("DES") ? 16 : 32))));
+			}
+		}, "UA61");
+		on((q, a) -> {
+			if ("1".equals(q.get("operationMode"))) {
+				a.put("sign", hex(sign(privateKey(q.get("keyValue")), bin(q.get("data")))));
+			} else {
+				check(verify(publicKey(q.get("keyValue")), bin(q.get("data")), bin(q.get("sign"))), "signature verify failed");
+			}
+		}, "UA62");
+		on((q, a) -> a.put("hash", hex(digest(f(q, "hashID").toUpperCase().replaceFirst("^SHA(\\d)", "SHA-$1"), bin(q.get("data"))))), "UA63");
+		on((q, a) -> {
+			String mac = hex(crypt(true, q.get("algorithm"), plainKey(bin(q.get("keyValue"))),
+					digest(f(q, "hashID").toUpperCase().replaceFirst("^SHA(\\d)", "SHA-$1"), bin(q.get("data"))), null));
+			check(!"2".equals(q.get("operationMode")) || mac.equalsIgnoreCase(q.get("mac")), "MAC verify failed");
+			a.put("mac", mac);
+		}, "UA64");
 	}
 
 	/* -------------------------------------------------------------------- operations */
@@ -809,6 +1278,54 @@ public class HsmServer {
 	/** E150/E151/E160/E161: the named key, or in mode 2 the key value given under the master key. */
 	private byte[] symKey(Map<String, String> q) throws Exception {
 		return "2".equals(q.get("mode")) ? Arrays.copyOf(crypt(false, null, master, bin(q.get("keyValue")), null), 16) : key(q.get("keyName"));
+	}
+
+	/** A key value given under the master key. */
+	private byte[] unwrap(String keyValue) throws Exception {
+		return Arrays.copyOf(crypt(false, null, master, bin(keyValue), null), 16);
+	}
+
+	private String wrap(byte[] k) throws Exception {
+		return hex(crypt(true, null, master, k, null));
+	}
+
+	/** A single DES key doubled into a 3DES key; other keys as they are. */
+	private static byte[] plainKey(byte[] k) {
+		byte[] d = Arrays.copyOf(k, k.length == 8 ? 16 : k.length);
+		System.arraycopy(k, 0, d, d.length - k.length, k.length);
+		return d;
+	}
+
+	/** Text to encrypt: its GBK bytes and an 80 fill byte, so that decrypting gives it back. */
+	private static byte[] fill(byte[] text) {
+		byte[] b = Arrays.copyOf(text, text.length + 1);
+		b[text.length] = (byte) 0x80;
+		return b;
+	}
+
+	/** Decrypted data: the text before an 80 fill byte (and zeros), else the data in hex. */
+	private static String text(byte[] plain) {
+		int end = plain.length - 1;
+		while (end >= 0 && plain[end] == 0) {
+			end--;
+		}
+		return end >= 0 && plain[end] == (byte) 0x80 ? new String(plain, 0, end, GBK) : hex(plain);
+	}
+
+	/** Data as dataType says: 1 hex, otherwise text. */
+	private static byte[] typed(Map<String, String> q) {
+		return "1".equals(q.get("dataType")) ? bin(q.get("data")) : ascii(f(q, "data"));
+	}
+
+	/** A one-time password of the seed key for the auto code and the cycle, w cycles away from now. */
+	private String seedOtp(Map<String, String> q, int w) throws Exception {
+		long cycle = System.currentTimeMillis() / 1000 / Math.max(num(q.get("cycle"), 60), 1) + w;
+		return digits(mac(key(q.get("seedKeyName")), ascii(f(q, "autoCode") + cycle)), num(q.get("otpLen"), 6));
+	}
+
+	/** An OTP user, made on first use. */
+	private Map<String, String> user(Map<String, String> q) {
+		return attrs("OTPS." + q.get("userID"));
 	}
 
 	/** The key a key value is given out or taken in under: protectKey's when one is named, else the master key. */
@@ -949,12 +1466,40 @@ public class HsmServer {
 		return pair(name, sm2(name, q.get("algorithmID")));
 	}
 
+	/** The key pair of a certificate serial number. */
+	private AsymmetricCipherKeyPair serial(Map<String, String> q) {
+		return pair("SN." + q.get("serialNum"), false);
+	}
+
+	/** The SM2 key pair of a bank certificate: BankID.Version. */
+	private AsymmetricCipherKeyPair bank(Map<String, String> q) {
+		return pair("BANK." + f(q, "BankID", "bankID") + "." + f(q, "Version", "certVersion"), true);
+	}
+
+	/** A public key given in hex, or the public key of a key name. */
+	private AsymmetricKeyParameter publicOf(String value, boolean sm2) {
+		return value != null && value.length() >= 128 && value.matches("[0-9A-Fa-f]*") ? publicKey(value) : pair(value, sm2).getPublic();
+	}
+
+	/** A private key in the clear: an SM2 d of 32 bytes, else PKCS#8. In hex. */
+	private static AsymmetricKeyParameter privateKey(String value) throws Exception {
+		byte[] b = bin(value);
+		return b.length == 32 ? new ECPrivateKeyParameters(new BigInteger(1, b), SM2) : PrivateKeyFactory.createKey(b);
+	}
+
+	/** A private key given under the master key (as vkValue gives it). */
+	private AsymmetricKeyParameter vkOf(String vkValue) throws Exception {
+		return PrivateKeyFactory.createKey(PrivateKeyInfo.getInstance(
+				new ASN1InputStream(crypt(false, null, master, bin(vkValue), null)).readObject()));
+	}
+
 	private AsymmetricCipherKeyPair cert(Map<String, String> q) {
 		return pair(q.get("pix") + "." + q.get("bankID") + "." + q.get("certVersion"), "1".equals(q.get("algFlag")));
 	}
 
+	/** A terminal: termType.termID (factoryId.deviceId in 007's UnionTKMS). */
 	private static String term(Map<String, String> q) {
-		return q.get("termType") + "." + q.get("termID");
+		return f(q, "termType", "factoryId") + "." + f(q, "termID", "deviceId");
 	}
 
 	/** E171/E172: the named key's public key, or in mode 2 the public key given. */

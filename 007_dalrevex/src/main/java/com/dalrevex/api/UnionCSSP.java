@@ -158,7 +158,7 @@ public class UnionCSSP {
 			String appID = "";
 			if((ret=api.start("E110", userInfo, sysID, appID)) != 0)
 				recv.setResponseCode(ret);
-			if((ret =api.setString("keyname", keyname)) != 0)
+			if((ret =api.setString("keyName", keyname)) != 0)
 				recv.setResponseCode(ret);
 			if((ret =api.setString("keyGroup", keyGroup)) != 0)
 				recv.setResponseCode(ret);
@@ -919,7 +919,7 @@ public class UnionCSSP {
 			String appID = "";
 			if((ret=api.start("E120", userInfo, sysID, appID)) != 0)
 				recv.setResponseCode(ret);
-			if((ret =api.setString("keyname", keyname)) != 0)
+			if((ret =api.setString("keyName", keyname)) != 0)
 				recv.setResponseCode(ret);
 			if((ret =api.setString("keyGroup", keyGroup)) != 0)
 				recv.setResponseCode(ret);
