@@ -34,11 +34,16 @@ import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.bouncycastle.asn1.ASN1InputStream;
 import org.bouncycastle.asn1.gm.GMNamedCurves;
+import org.bouncycastle.asn1.gm.GMObjectIdentifiers;
 import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
 import org.bouncycastle.asn1.pkcs.RSAPublicKey;
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 import org.bouncycastle.asn1.x509.Certificate;
+import org.bouncycastle.cert.X509v3CertificateBuilder;
 import org.bouncycastle.crypto.AsymmetricCipherKeyPair;
 import org.bouncycastle.crypto.Signer;
+import org.bouncycastle.crypto.digests.SHA1Digest;
 import org.bouncycastle.crypto.digests.SHA256Digest;
 import org.bouncycastle.crypto.encodings.PKCS1Encoding;
 import org.bouncycastle.crypto.engines.RSAEngine;
@@ -49,6 +54,7 @@ import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 import org.bouncycastle.crypto.params.ECDomainParameters;
 import org.bouncycastle.crypto.params.ECKeyGenerationParameters;
 import org.bouncycastle.crypto.params.ECKeyParameters;
+import org.bouncycastle.crypto.params.ECNamedDomainParameters;
 import org.bouncycastle.crypto.params.ECPrivateKeyParameters;
 import org.bouncycastle.crypto.params.ECPublicKeyParameters;
 import org.bouncycastle.crypto.params.ParametersWithRandom;
@@ -59,7 +65,11 @@ import org.bouncycastle.crypto.signers.RSADigestSigner;
 import org.bouncycastle.crypto.signers.SM2Signer;
 import org.bouncycastle.crypto.util.PrivateKeyFactory;
 import org.bouncycastle.crypto.util.PrivateKeyInfoFactory;
+import org.bouncycastle.crypto.util.PublicKeyFactory;
+import org.bouncycastle.crypto.util.SubjectPublicKeyInfoFactory;
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
+import org.bouncycastle.operator.DefaultSignatureAlgorithmIdentifierFinder;
+import org.bouncycastle.operator.bc.BcContentSignerBuilder;
 import org.bouncycastle.util.BigIntegers;
 import org.bouncycastle.util.encoders.Hex;
 import org.w3c.dom.Element;
@@ -1142,6 +1152,71 @@ public class HsmServer {
 			check(!"2".equals(q.get("operationMode")) || mac.equalsIgnoreCase(q.get("mac")), "MAC verify failed");
 			a.put("mac", mac);
 		}, "UA64");
+
+		// PDF signing (007 pdfsign, CSSP and UAS codes): a key pair and a self-signed certificate per
+		// certApp.certName, SM2 when the name says so; the data, signed attributes in Base64
+		// (dataType 3), are hashed per hashID: 01 SHA-1, else SHA-256 (RSA) or SM3 (SM2)
+		on((q, a) -> a.put("certData", pdfCert(q)), "EA82", "U019");
+		on((q, a) -> {
+			check("3".equals(q.get("dataType")), "dataType " + q.get("dataType"));
+			Signer s = pdfSigner(true, pdfPair(q).getPrivate(), q);
+			a.put("sign", b64(s.generateSignature()));
+		}, "EA80", "U017");
+		// mode 1: the certificate given in certData, else certApp.certName's key
+		on((q, a) -> {
+			check("3".equals(q.get("dataType")), "dataType " + q.get("dataType"));
+			AsymmetricKeyParameter pk = "1".equals(q.get("mode")) ? PublicKeyFactory.createKey(Certificate.getInstance(
+					Base64.getMimeDecoder().decode(f(q, "certData"))).getSubjectPublicKeyInfo()) : pdfPair(q).getPublic();
+			check(pdfSigner(false, pk, q).verifySignature(Base64.getMimeDecoder().decode(f(q, "sign"))), "signature verify failed");
+		}, "EA81", "U018");
+		on((q, a) -> {
+			Certificate c = Certificate.getInstance(Base64.getMimeDecoder().decode(f(q, "b64Cert")));
+			SimpleDateFormat time = new SimpleDateFormat("yyyyMMddHHmmss");
+			AsymmetricKeyParameter pk = PublicKeyFactory.createKey(c.getSubjectPublicKeyInfo());
+			a.put("userDN", c.getSubject().toString());
+			a.put("serialNum", c.getSerialNumber().getValue().toString(16));
+			a.put("issuserDN", c.getIssuer().toString());
+			a.put("startTime", time.format(c.getStartDate().getDate()));
+			a.put("endTime", time.format(c.getEndDate().getDate()));
+			a.put("algorithmID", pk instanceof ECKeyParameters ? "SM2" : "RSA");
+			a.put("pkValue", pkValue(pk));
+		}, "EA85", "U01A");
+	}
+
+	private AsymmetricCipherKeyPair pdfPair(Map<String, String> q) {
+		return pair("PDF." + q.get("certApp") + "." + q.get("certName"), sm2(q.get("certName")));
+	}
+
+	/** The certificate of certApp.certName in Base64, made on first use. */
+	private synchronized String pdfCert(Map<String, String> q) throws Exception {
+		Map<String, String> m = attrs("PDF." + q.get("certApp") + "." + q.get("certName"));
+		if (m.get("cert") == null) {
+			AsymmetricCipherKeyPair p = pdfPair(q);
+			boolean sm2 = p.getPublic() instanceof ECKeyParameters;
+			AsymmetricKeyParameter pk = sm2 ? new ECPublicKeyParameters(((ECPublicKeyParameters) p.getPublic()).getQ(),
+					new ECNamedDomainParameters(GMObjectIdentifiers.sm2p256v1, SM2)) : p.getPublic();
+			X500Name dn = new X500Name("CN=" + q.get("certName") + ",OU=" + q.get("certApp") + ",O=HsmServer");
+			long now = System.currentTimeMillis();
+			X509v3CertificateBuilder b = new X509v3CertificateBuilder(dn, BigInteger.valueOf(now), new Date(now - 86400000L),
+					new Date(now + 365 * 86400000L), dn, SubjectPublicKeyInfoFactory.createSubjectPublicKeyInfo(pk));
+			m.put("cert", b64(b.build(new BcContentSignerBuilder(new DefaultSignatureAlgorithmIdentifierFinder()
+					.find(sm2 ? "SM3withSM2" : "SHA256withRSA"), null) {
+				protected Signer createSigner(AlgorithmIdentifier sigAlg, AlgorithmIdentifier digAlg) {
+					return signer(p.getPrivate());
+				}
+			}.build(p.getPrivate())).getEncoded()));
+		}
+		return m.get("cert");
+	}
+
+	/** A signer or verifier of the Base64 data per hashID, fed with the data. */
+	private static Signer pdfSigner(boolean sign, AsymmetricKeyParameter k, Map<String, String> q) {
+		Signer s = k instanceof ECKeyParameters ? new SM2Signer()
+				: new RSADigestSigner("01".equals(q.get("hashID")) ? new SHA1Digest() : new SHA256Digest());
+		s.init(sign, k);
+		byte[] data = Base64.getMimeDecoder().decode(f(q, "data"));
+		s.update(data, 0, data.length);
+		return s;
 	}
 
 	/* -------------------------------------------------------------------- operations */

@@ -51,7 +51,8 @@ import org.bouncycastle.util.io.Streams;
  * Detached PDF signatures. iText lays out the signature dictionary and the byte range
  * (signExternalContainer); the CMS SignedData is built with BouncyCastle, so that SM2 with SM3
  * signs as RSA does. The signature value comes from the ExternalSignature and may be timestamped
- * through a TSAClient, a CFCA TSClient, or, with timeStamp true, the TSS through CAUtil.
+ * through a TSAClient, a CFCA TSClient, or, with timeStamp true, the TSS through CAUtil. CRL and
+ * OCSP clients are taken as iText takes them but not embedded: the callers pass none.
  */
 public class MakeSignature {
 
