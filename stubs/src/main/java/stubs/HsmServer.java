@@ -557,7 +557,14 @@ public class HsmServer {
 		on((q, a) -> a.put("certExist", pairs.remove(f(q, "appName")) != null ? "1" : "0"), "E911");
 		on((q, a) -> a.put("certData", vkValue(pair(q, "appName").getPrivate())), "E912");
 		on((q, a) -> a.put("certData", pkValue(pair(q, "appName").getPublic())), "E913");
-		on((q, a) -> a.put("verifyFlag", pairs.containsKey(f(q, "appName")) || publicKey(q.get("certData")) != null ? "1" : "0"), "E914", "E916");
+		// a certificate verifies when it is appName's or one of the stand-in's public keys
+		on((q, a) -> {
+			boolean known = pairs.containsKey(f(q, "appName"));
+			for (AsymmetricCipherKeyPair p : pairs.values()) {
+				known |= pkValue(p.getPublic()).equalsIgnoreCase(f(q, "certData"));
+			}
+			a.put("verifyFlag", known ? "1" : "0");
+		}, "E914", "E916");
 		on((q, a) -> a.put("CRLFlag", "0"), "E915");
 
 		// key exchange: keys derived from a root key, sent under a protect key with a MAC
@@ -685,10 +692,10 @@ public class HsmServer {
 
 		on((q, a) -> {
 			a.put("serialNo", digits(random(16), 16));
-			a.put("cert", b64(bin(pkValue(pair("UAS." + q.get("ip") + "." + q.get("mac"), false).getPublic()))));
+			a.put("cert", b64(bin(pkValue(uas(q).getPublic()))));
 		}, "U001");
-		on((q, a) -> check(Base64.getMimeDecoder().decode(f(q, "cert")).length > 0, "no certificate"), "U002");
-		on((q, a) -> pair("UAS." + q.get("ip") + "." + q.get("mac"), false), "U003");
+		on((q, a) -> check(f(q, "cert").equals(b64(bin(pkValue(uas(q).getPublic())))), "not the certificate of " + q.get("ip")), "U002");
+		on((q, a) -> uas(q), "U003");
 
 		// OTP: 6 digits from a MAC under the token's key over the minute (or the challenge)
 		on((q, a) -> check(otp(q, now("yyyyMMddHHmm")).equals(q.get("otp")), "OTP verify failed"), "D001", "D103", "D105");
@@ -1539,6 +1546,11 @@ public class HsmServer {
 	private AsymmetricCipherKeyPair pair(Map<String, String> q, String field) {
 		String name = f(q, field, "vkIndex");
 		return pair(name, sm2(name, q.get("algorithmID")));
+	}
+
+	/** The key pair of a UAS terminal (ip.mac), whose certificate U001 gives. */
+	private AsymmetricCipherKeyPair uas(Map<String, String> q) {
+		return pair("UAS." + q.get("ip") + "." + q.get("mac"), false);
 	}
 
 	/** The key pair of a certificate serial number. */
