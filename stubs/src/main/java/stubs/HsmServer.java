@@ -100,12 +100,12 @@ public class HsmServer {
 	public static final String REFUSED = "100002";
 
 	/** One service: reads the request body fields, puts the reply body fields; throws to refuse. */
-	public interface Service {
+	private interface Service {
 		void serve(Map<String, String> req, Map<String, String> res) throws Exception;
 	}
 
-	/** The dispatch table, service code to service. Put an entry to serve another code. */
-	public final Map<String, Service> services = new HashMap<String, Service>();
+	/** The dispatch table, service code to service. */
+	private final Map<String, Service> services = new HashMap<String, Service>();
 
 	private static final Charset GBK = Charset.forName("GBK");
 	private static final Provider BC = new BouncyCastleProvider();
@@ -267,7 +267,7 @@ public class HsmServer {
 
 	private static void readTlv(byte[] msg, Map<String, String> head, Map<String, String> body) {
 		int headNum = Integer.parseInt(new String(msg, 5, 2, GBK));
-		int at = msg[4] == '1' ? 13 : 21;
+		int at = 21;
 		for (int i = 0; at < msg.length; i++) {
 			int nameLen = Integer.parseInt(new String(msg, at, 2, GBK));
 			String name = new String(msg, at + 2, nameLen, GBK);
@@ -664,7 +664,7 @@ public class HsmServer {
 				crypt(false, null, key(q.get("srcKeyIndex")), bin(q.get("srcCiphertext")), q.get("IV")), q.get("IV")))), "I007");
 		on((q, a) -> {
 			byte[] k = derive(key(q.get("keyIndex")), q.get("discreteData"));
-			a.put("keyValue", hex(crypt(true, null, master, k, null)));
+			a.put("keyValue", wrap(k));
 			a.put("checkValue", checkValue(k));
 		}, "I008");
 	}
@@ -1359,7 +1359,7 @@ public class HsmServer {
 
 	/** E150/E151/E160/E161: the named key, or in mode 2 the key value given under the master key. */
 	private byte[] symKey(Map<String, String> q) throws Exception {
-		return "2".equals(q.get("mode")) ? Arrays.copyOf(crypt(false, null, master, bin(q.get("keyValue")), null), 16) : key(q.get("keyName"));
+		return "2".equals(q.get("mode")) ? unwrap(q.get("keyValue")) : key(q.get("keyName"));
 	}
 
 	/** A key value given under the master key. */
@@ -1429,7 +1429,7 @@ public class HsmServer {
 		byte[] k = random(16);
 		keys.put(name, k);
 		attrs(name).putAll(q);
-		a.put("keyValue", hex(crypt(true, null, master, k, null)));
+		a.put("keyValue", wrap(k));
 		if (!f(q, "protectKey").isEmpty()) {
 			a.put("keyValue2", hex(crypt(true, null, key(q.get("protectKey")), k, null)));
 		}
@@ -1618,7 +1618,7 @@ public class HsmServer {
 
 	/** The private key (PKCS#8) under the master key, in hex. */
 	private String vkValue(AsymmetricKeyParameter vk) throws Exception {
-		return hex(crypt(true, null, master, PrivateKeyInfoFactory.createPrivateKeyInfo(vk).getEncoded(), null));
+		return wrap(PrivateKeyInfoFactory.createPrivateKeyInfo(vk).getEncoded());
 	}
 
 	/** RSA: SHA-256 with PKCS#1 v1.5; SM2: SM3 with SM2, DER (r, s). */

@@ -498,7 +498,7 @@ public class SvsServer implements Closeable {
 	// ---- the business ids ----
 
 	private void ops() {
-		on(r -> num(Math.max(1, active.get())), 1002);
+		on(r -> num(active.get()), 1002);
 		on(r -> num(done), 1003);
 		on(r -> utf8(appHash(r.key).replace("-", "")), 10001);
 		on(r -> {
