@@ -164,13 +164,8 @@ import org.w3c.dom.NodeList;
  * <p>Where the client leaves a result open: an int verify gives 1 valid, -1 not valid, -5 no
  * certificate; validateCert gives 1 valid, -1 not issued by its CA or a trust-list CA, -2 outside
  * the validity period; a verify that returns a String gives the signer's certificate in Base64;
- * lists are lines joined by "\n"; signDataReAllInfo is an attached PKCS#7 in Base64. Info types:
- * certificate 1 version, 2 serial (hex), 5 issuer, 6 validity, 7 subject, 8 public key, 9
- * extensions, 17-27 one extension, 31 "RSA"/"ECC", 33 x###y###id (SM2), 49-52 subject CN, O, OU,
- * e-mail; PKCS#7 1 content, 2 signer certificate, 3 signature; XML 1 signed content, 2
- * certificate, 3 signature value, 4 digest value; timestamp 1 time, 2 imprint, 3 TSA certificate
- * (empty when the token has none), 4 TSA certificate serial, 5 timestamp serial; PKCS#7 with
- * timestamp 1 time, 2 message digest, 3 signer certificate, 4 timestamp token.
+ * lists are lines joined by "\n"; signDataReAllInfo is an attached PKCS#7 in Base64. The info
+ * types are those of certInfo, p7Info, xmlInfo, tsInfo and stampInfo.
  */
 public class SvsServer implements Closeable {
 
