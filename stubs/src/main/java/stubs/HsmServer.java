@@ -618,10 +618,11 @@ public class HsmServer {
 			a.put("keyValue", hex(crypt(true, null, key(q.get("protectKeyName")), k, null)));
 			a.put("checkValue", checkValue(k));
 		}, "K005");
-		on((q, a) -> a.put("ciperData", hex(crypt(true, q.get("algorithmMode"), key(q.get("keyName")), bin(q.get("plainData")), q.get("IV")))), "K006");
-		on((q, a) -> a.put("plainData", hex(crypt(false, q.get("algorithmMode"), key(q.get("keyName")), bin(q.get("ciperData")), q.get("IV")))), "K007");
-		on((q, a) -> a.put("dstCiphertext", hex(crypt(true, null, key(q.get("dstKeyName")),
-				crypt(false, null, key(q.get("srcKeyName")), bin(q.get("srcCiphertext")), q.get("IV")), q.get("IV")))), "K008");
+		// data under a key by name (K006-K008) or by index (I005-I007)
+		on((q, a) -> a.put("ciperData", hex(crypt(true, q.get("algorithmMode"), key(f(q, "keyName", "keyIndex")), bin(q.get("plainData")), q.get("IV")))), "K006", "I005");
+		on((q, a) -> a.put("plainData", hex(crypt(false, q.get("algorithmMode"), key(f(q, "keyName", "keyIndex")), bin(q.get("ciperData")), q.get("IV")))), "K007", "I006");
+		on((q, a) -> a.put("dstCiphertext", hex(crypt(true, null, key(f(q, "dstKeyName", "dstKeyIndex")),
+				crypt(false, null, key(f(q, "srcKeyName", "srcKeyIndex")), bin(q.get("srcCiphertext")), q.get("IV")), q.get("IV")))), "K008", "I007");
 		on((q, a) -> {
 			byte[] p = derive(key(q.get("protectKeyName")), q.get("pkDvsData"));
 			byte[] c = crypt(true, null, p, derive(key(q.get("rootKeyName")), q.get("discreteData")), null);
@@ -658,10 +659,6 @@ public class HsmServer {
 		on((q, a) -> a.put(q.containsKey("encryptMode") ? "decData" : "mac", hex(q.containsKey("encryptMode")
 				? crypt(false, null, ikey(q, "keyIndex", "discreteData"), bin(q.get("data")), q.get("ivCbc"))
 				: mac(ikey(q, "keyIndex", "discreteData"), bin(q.get("data"))))), "I004");
-		on((q, a) -> a.put("ciperData", hex(crypt(true, q.get("algorithmMode"), key(q.get("keyIndex")), bin(q.get("plainData")), q.get("IV")))), "I005");
-		on((q, a) -> a.put("plainData", hex(crypt(false, q.get("algorithmMode"), key(q.get("keyIndex")), bin(q.get("ciperData")), q.get("IV")))), "I006");
-		on((q, a) -> a.put("dstCiphertext", hex(crypt(true, null, key(q.get("dstKeyIndex")),
-				crypt(false, null, key(q.get("srcKeyIndex")), bin(q.get("srcCiphertext")), q.get("IV")), q.get("IV")))), "I007");
 		on((q, a) -> {
 			byte[] k = derive(key(q.get("keyIndex")), q.get("discreteData"));
 			a.put("keyValue", wrap(k));
