@@ -15,10 +15,6 @@ public class CustomServer {
 		this.servergroup = servergroup;
 	}
 
-	public String getServicecode() {
-		return servicecode;
-	}
-
 	public String getServergroup() {
 		return servergroup;
 	}
