@@ -18,9 +18,6 @@ public final class KeyUtil {
      * @param mechanism key type "RSA", "SM2" or "ECC" (with an optional curve name)
      */
     public static KeyPair generateKeyPair(Mechanism mechanism, int keyLength, Session session) throws PKIException {
-        if (mechanism == null || session == null) {
-            throw new PKIException("generateKeyPair parameter invalid: mechanism=" + mechanism + ", session=" + session);
-        }
         return session.generateKeyPair(mechanism, keyLength);
     }
 }
