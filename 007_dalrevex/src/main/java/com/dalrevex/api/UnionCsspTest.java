@@ -4183,6 +4183,269 @@ public class UnionCsspTest {
 		}
 	}
 
+	@Test
+	public void testServE213 ()
+	{
+		String keyName = "test.E213.zmk";
+		String pkKeyName = "SM2.01.test";
+		String vkKeyName = "SM2.02.test";
+		String sign = "31D46524AF4C6FDF0CD66A3BC2217AFCDF39F2E13792D8108F623E98FD6A05A3653D7584D279BDCEE7643627C270CEC90B81C77E57163997FD96C9AEDBEAAAEA";
+		String data = "313233343536373839";
+		int hashID = 1;
+		// userID and hashID are passed together with sign and data; testUnionGetBySm2 uses the
+		// same pair with the same signature.
+		String userID = "1234567812345678";
+		
+		Recv recv = cssp.servE213 (keyName, pkKeyName, vkKeyName, sign, data, hashID, userID);
+		if (recv != null)
+		{
+			if (recv.getResponseCode () == 0)
+			{
+				System.out.println ("keyValue:: " + new String (recv.getKeyValue ()));
+				System.out.println ("checkValue:: " + new String (recv.getCheckValue ()));
+				System.out.println ("sign:: " + new String (recv.getSign ()));
+			}
+			else
+			{
+				System.out.println ("响应码 " + recv.getResponseCode ());
+				System.out.println ("响应描述 " + recv.getResponseRemark ());
+			}
+		}
+		else
+		{
+			System.out.println ("服务异常");
+		}
+	}
+	
+	@Test
+	public void testServE11D ()
+	{
+		String keyName = "des.E11D.zpk";
+		int mode = 1;
+		String algorithmID = "DES";
+		int exportFlag = 0;
+		int exportLmkKey = 0;
+		String protectKey = "";
+		String activeDate = "";
+		String checkValue = "E8283AC7A2751B48";
+		Recv recv = cssp.servE11D(keyName, mode, algorithmID, exportFlag, exportLmkKey, protectKey, activeDate, checkValue);
+		if (recv != null)
+		{
+			if (recv.getResponseCode () == 0)
+			{
+				// With exportFlag set to 0 above, a successful call prints nothing. The key fields
+				// are printed only when exportFlag is nonzero.
+				if (exportFlag != 0)
+				{
+					System.out.println ("keyValue:: " + new String (recv.getKeyValue ()));  
+					System.out.println ("checkValue:: " + new String (recv.getCheckValue ()));  
+					System.out.println ("keyValue2:: " + new String (recv.getKeyValue2 ()));
+				}
+			}
+			else
+			{
+				System.out.println ("响应码 " + recv.getResponseCode ());
+				System.out.println ("响应描述 " + recv.getResponseRemark ());
+			}
+		}
+		else
+		{
+			System.out.println ("服务异常");
+		}
+	}
+	
+	@Test
+	public void testUnionGetCenterPK ()
+	{
+		String keyName = "SM2.02.test";
+		Recv recv = cssp.UnionGetCenterPK(keyName);
+		if (recv != null)
+		{
+			if (recv.getResponseCode () == 0)
+			{
+				System.out.println ("pkValue:: " + new String (recv.getPkValue ()));
+			}
+			else
+			{
+				System.out.println ("响应码 " + recv.getResponseCode ());
+				System.out.println ("响应描述 " + recv.getResponseRemark ());
+			}
+		}
+		else
+		{
+			System.out.println ("服务异常");
+		}
+	}
+	
+	@Test
+	public void testUnionGenAgent ()
+	{
+		String keyNameBySM2 = "test.11.sm2";
+		String keyNameByZMK = "test.zmk.sm4";
+		String keyNameByZEK = "test.zek.sm4";
+		String keyNameByZEK2 = "test.zek2.sm4";
+		String pkValue = "56A69876EEB50BF231E1FFF7A65CC38DC9418B77EA64A8CD4ED639D4E984169553C0C1BCF7B24B8F940E46D63B5B028D249CA1DF24FF27ECF258336CE0A9861C";
+		// Creates entries under these four names. testUnionDelAgent removes the same four names,
+		// so running it first, or twice, targets entries that are not there.
+		Recv recv = cssp.UnionGenAgent(keyNameBySM2, keyNameByZMK, keyNameByZEK, keyNameByZEK2, pkValue);
+		if (recv != null)
+		{
+			if (recv.getResponseCode () == 0)
+			{
+				System.out.println ("成功");
+			}
+			else
+			{
+				System.out.println ("响应码 " + recv.getResponseCode ());
+				System.out.println ("响应描述 " + recv.getResponseRemark ());
+			}
+		}
+		else
+		{
+			System.out.println ("服务异常");
+		}
+	}
+	
+	@Test
+	public void testUnionGetBySm2 ()
+	{
+		String keyNameByZMK = "test2.E213.zmk";
+		String checkValue = "B30583839EC30C18";
+		String keyNameBySM2 = "SM2.01.test";
+		String centerKeyName = "SM2.02.test";
+		int hashID = 1;
+		String userID = "1234567812345678";
+		String SignByVK = "31D46524AF4C6FDF0CD66A3BC2217AFCDF39F2E13792D8108F623E98FD6A05A3653D7584D279BDCEE7643627C270CEC90B81C77E57163997FD96C9AEDBEAAAEA";
+		String data = "3132333435363738";
+		Recv recv = cssp.UnionGetBySm2(keyNameByZMK, checkValue, keyNameBySM2, centerKeyName, hashID, userID, SignByVK, data);
+		if (recv != null)
+		{
+			if (recv.getResponseCode () == 0)
+			{
+				System.out.println ("keyValue:: " + new String (recv.getKeyValue ()));
+				System.out.println ("checkValue:: " + new String (recv.getCheckValue ()));
+				System.out.println ("sign:: " + new String (recv.getSign ()));
+			}
+			else
+			{
+				System.out.println ("响应码 " + recv.getResponseCode ());
+				System.out.println ("响应描述 " + recv.getResponseRemark ());
+			}
+		}
+		else
+		{
+			System.out.println ("服务异常");
+		}
+	}
+	
+	@Test
+	public void testUnionGetZEKByZMK ()
+	{
+		String keyNameByZEK = "sm4.01.zek";
+		String keyNameByZMK = "sm4.wjm01.zmk";
+		Recv recv = cssp.UnionGetZEKByZMK(keyNameByZEK, keyNameByZMK);
+		if (recv != null)
+		{
+			if (recv.getResponseCode () == 0)
+			{
+				System.out.println ("keyValue:: " + new String (recv.getKeyValue ()));
+				System.out.println ("checkValue:: " + new String (recv.getCheckValue ()));
+			}
+			else
+			{
+				System.out.println ("响应码 " + recv.getResponseCode ());
+				System.out.println ("响应描述 " + recv.getResponseRemark ());
+			}
+		}
+		else
+		{
+			System.out.println ("服务异常");
+		}
+	}
+	
+	@Test
+	public void testUnionDelAgent ()
+	{
+		String keyNameBySM2 = "test.11.sm2";
+		String keyNameByZMK = "test.zmk.sm4";
+		String keyNameByZEK = "test.zek.sm4";
+		String keyNameByZEK2 = "test.zek2.sm4";
+		// The names must match those used in testUnionGenAgent.
+		Recv recv = cssp.UnionDelAgent(keyNameBySM2, keyNameByZMK, keyNameByZEK, keyNameByZEK2);
+		if (recv != null)
+		{
+			if (recv.getResponseCode () == 0)
+			{
+				System.out.println ("成功");
+			}
+			else
+			{
+				System.out.println ("响应码 " + recv.getResponseCode ());
+				System.out.println ("响应描述 " + recv.getResponseRemark ());
+			}
+		}
+		else
+		{
+			System.out.println ("服务异常");
+		}
+	}
+	
+	@Test
+	public void testUnionEncryptData ()
+	{
+		String keyName = "test.zek2.sm4";
+		int algorithmID = 1;
+		// The IV is given as 32 hex characters here. testUnionDecryptData passes an empty IV
+		// together with algorithmID 0.
+		String IV = "00000000000000000000000000000000";
+		String clearDataHex = "B19A43FA63DEC984CC93117F96C14C91";
+		Recv recv = cssp.UnionEncryptData(keyName, algorithmID, IV, clearDataHex);
+		if (recv != null)
+		{
+			if (recv.getResponseCode () == 0)
+			{
+				System.out.println ("data:: " + new String (recv.getData ()));
+			}
+			else
+			{
+				System.out.println ("响应码 " + recv.getResponseCode ());
+				System.out.println ("响应描述 " + recv.getResponseRemark ());
+			}
+		}
+		else
+		{
+			System.out.println ("服务异常");
+		}
+	}
+
+	@Test
+	public void testUnionDecryptData ()
+	{
+		String keyName = "test.zek2.sm4";
+		int algorithmID = 0;
+		String IV = "";
+		String encryptDataHex = "BA2FB0C9E98435A65F5D4505C56A0C167F51CAEA066F5351FCB7F869DC185D7F";
+		// The ciphertext is 64 hex characters, which is 32 bytes. It uses the same key name as
+		// testUnionEncryptData but a different algorithmID.
+		Recv recv = cssp.UnionDecryptData(keyName, algorithmID, IV, encryptDataHex);
+		if (recv != null)
+		{
+			if (recv.getResponseCode () == 0)
+			{
+				System.out.println ("data:: " + new String (recv.getData ()));
+			}
+			else
+			{
+				System.out.println ("响应码 " + recv.getResponseCode ());
+				System.out.println ("响应描述 " + recv.getResponseRemark ());
+			}
+		}
+		else
+		{
+			System.out.println ("服务异常");
+		}
+	}
+
 	/**
 	 * 测试 加密机指令 EA90
 	 */
