@@ -10,6 +10,7 @@ import com.dalrevex.message.UnionMessage;
 import com.dalrevex.utils.UnionServerWeight;
 
 import java.util.Iterator;
+import java.util.NoSuchElementException;
 
 import org.apache.commons.pool2.ObjectPool;
 import org.slf4j.Logger;
@@ -48,6 +49,11 @@ public class UnionComm {
 					server.setSwitchState("up");
 				}
 				return response;
+			} catch (NoSuchElementException e) {
+				// 连接池等待空闲连接超时：服务器本身无异常，不标记
+				logger.warn("no free connection to server[{}:{}]: {}", server.getIp(), server.getPort(), e.toString());
+				error = UnionError.ERRCODETIMEOUT;
+				remark = error.getMessage() + ": " + e;
 			} catch (Exception e) {
 				logger.warn("send to server[{}:{}] failed: {}", server.getIp(), server.getPort(), e.toString());
 				error = UnionError.ERRCODEAPISOCKET;

@@ -47,10 +47,10 @@ public class UnionMessage {
 	}
 
 	/**
-	 * 字节域按GBK文本传送
+	 * 字节域按平台默认字符集转为文本传送，与 UnionAPI.getByte 相反
 	 */
 	public void putBodyField(String name, byte[] value) {
-		body.put(name, new String(value, CHARSET));
+		body.put(name, new String(value));
 	}
 
 	/**

@@ -26,6 +26,7 @@ import java.security.KeyPairGenerator;
 import java.security.KeyStore;
 import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -56,7 +57,7 @@ import stubs.HsmServer;
  * and against the HSM stand-in.
  */
 public class UnionCommTest {
-	static Peer longPeer, shortPeer, fastPeer, slowPeer, backupPeer, tlsPeer, masterPeer;
+	static Peer longPeer, shortPeer, fastPeer, slowPeer, backupPeer, tlsPeer, masterPeer, busyPeer;
 	static int masterPort;
 	static HsmServer hsm;
 
@@ -92,6 +93,7 @@ public class UnionCommTest {
 		fastPeer = new Peer(new ServerSocket(0), 2, 2);
 		slowPeer = new Peer(new ServerSocket(0), 2, 20);
 		backupPeer = new Peer(new ServerSocket(0), 2, 0);
+		busyPeer = new Peer(new ServerSocket(0), 2, 300);
 		hsm = new HsmServer(2);
 		int hsmPort = hsm.listen(0);
 		ServerSocket unused = new ServerSocket(0);
@@ -100,14 +102,15 @@ public class UnionCommTest {
 
 		String conf = "# test config\n[LONG][TE][TE][2][3000][20][1][4]\n[SHORT][SYS][APP][8][3000][20][0][4]\n"
 				+ "[WRR][TE][TE][2][3000][20][0][4]\n[FAIL][TE][TE][2][3000][20][0][4]\n[TLS][TE][TE][2][3000][20][3][4]\n"
-				+ "[HSM][TE][TE][2][3000][20][1][4]\n{HSM}\n[127.0.0.1][" + hsmPort + "]\n"
+				+ "[HSM][TE][TE][2][3000][20][1][4]\n[BUSY][TE][TE][2][3000][20][1][1]\n{HSM}\n[127.0.0.1][" + hsmPort + "]\n"
+				+ "{BUSY}\n" + row(busyPeer) + "\n"
 				+ "{LONG}\n" + row(longPeer) + "\n{SHORT}\n" + row(shortPeer)
 				+ "\n{WRR}\n" + row(fastPeer) + "[master][up]\n" + row(slowPeer) + "[master][up]\n"
 				+ "{FAIL}\n[127.0.0.1][" + masterPort + "][master][up]\n" + row(backupPeer) + "[backup][up]\n"
 				+ "{TLS}\n" + row(tlsPeer) + "\n"
 				+ "{SSL}\n[CERTPATH][" + dir.getAbsolutePath() + "]\n[CAFILENAME][server.cer]\n[CERTFILENAME][client.cer]\n"
 				+ "[VKFILENAME][client.key]\n[PASSWORD][" + UnionAPI.encSSLPasswd("123456") + "]\n"
-				+ "{CUSTOM}\n[E101][LONG]\n[E102][SHORT]\n[E103][WRR]\n[E104][FAIL]\n[E105][TLS]\n[E160][HSM]\n[E161][HSM]\n[E151][HSM]\n";
+				+ "{CUSTOM}\n[E101][LONG]\n[E102][SHORT]\n[E103][WRR]\n[E104][FAIL]\n[E105][TLS]\n[E106][BUSY]\n[E160][HSM]\n[E161][HSM]\n[E151][HSM]\n";
 		File file = new File(dir, "serverList.conf");
 		write(file, conf.getBytes("UTF-8"));
 		System.setProperty(Loader.PROPERTY_NAME, file.getPath());
@@ -122,7 +125,7 @@ public class UnionCommTest {
 	public void configLoadedIntoGroupsServersAndRoutes() {
 		new UnionAPI();
 		Loader loader = Loader.getInstance();
-		assertEquals(8, ConfigParams.server_counts);
+		assertEquals(9, ConfigParams.server_counts);
 		UnionServerGroup wrr = loader.getMasterServers().get("WRR");
 		assertEquals(2, wrr.getServers().size());
 		assertTrue(wrr.getServers().get(1).getBelongGroup() == wrr);
@@ -190,6 +193,31 @@ public class UnionCommTest {
 		UnionMessage reply = UnionComm.sendAndRecvMsg(new UnionRequest("E102"), 1);
 		assertEquals("SYS", reply.getHeadField("sysID"));
 		assertEquals("APP", reply.getHeadField("appID"));
+	}
+
+	@Test
+	public void busyPoolIsReportedAndLeavesTheServerUp() throws Exception {
+		// one pooled connection, a 300 ms reply and the pool's 100 ms wait: the others at first find none
+		// free; each call is answered, or reported busy (-5031 超时), and the server stays up
+		final List<Integer> codes = new CopyOnWriteArrayList<Integer>();
+		Thread[] threads = new Thread[4];
+		for (int i = 0; i < threads.length; i++) {
+			threads[i] = new Thread() {
+				@Override
+				public void run() {
+					UnionAPI api = new UnionAPI();
+					api.start("E106", "", "", "");
+					codes.add(api.send());
+				}
+			};
+			threads[i].start();
+		}
+		for (Thread thread : threads) {
+			thread.join();
+		}
+		assertEquals(codes.toString(), threads.length, Collections.frequency(codes, 0) + Collections.frequency(codes, -5031));
+		assertTrue(Loader.getInstance().getMasterServers().get("BUSY").getServers().get(0).getAliveState());
+		assertEquals(String.valueOf(busyPeer.port()), call("E106"));
 	}
 
 	@Test

@@ -70,9 +70,7 @@ public class UnionCSSP {
 	* <blockquote>
 	* 			{@link Recv#getResponseCode()}	:	响应码<br>
 	* 			{@link Recv#getResponseRemark()}	:	响应描述<br>
-	* 			{@link Recv#getKeyValue()}	:	<br>
-	* 			{@link Recv#getCheckValue()}	:	<br>
-	* 			{@link Recv#getKeyValue2()}	:	<br>
+	* 			{@link Recv#getHsmCmdRes()}	:	密码机指令的响应<br>
 	* </blockquote>
 	*/
 	public Recv servE101(String hsmCmdReq, String ascFlag, String lenOfMsgHead) {
@@ -102,9 +100,7 @@ public class UnionCSSP {
 				recv.setResponseRemark(api.getResponseRemark());
 				return recv;
 			}
-			recv.setKeyValue(api.getString("keyValue", ""));
-			recv.setCheckValue(api.getString("checkValue", ""));
-			recv.setKeyValue2(api.getString("keyValue2", ""));
+			recv.setHsmCmdRes(api.getString("hsmCmdRes", ""));
 			api.end();
 			return recv;
 		} catch (Exception e) {
@@ -4849,7 +4845,8 @@ public class UnionCSSP {
 	* <blockquote>
 	* 			{@link Recv#getResponseCode()}	:	响应码<br>
 	* 			{@link Recv#getResponseRemark()}	:	响应描述<br>
-	* 			{@link Recv#getMac()}	:	<br>
+	* 			{@link Recv#getMac()}	:	pkValue<br>
+	* 			{@link Recv#getHashID()}	:	hashID<br>
 	* </blockquote>
 	*/
 	public Recv servE40A(String algFlag, String pix, String bankID, String certVersion) {
@@ -4881,7 +4878,8 @@ public class UnionCSSP {
 				recv.setResponseRemark(api.getResponseRemark());
 				return recv;
 			}
-			recv.setMac(api.getString("mac", ""));
+			recv.setMac(api.getString("pkValue", ""));
+			recv.setHashID(api.getString("hashID", ""));
 			api.end();
 			return recv;
 		} catch (Exception e) {
@@ -5126,7 +5124,6 @@ public class UnionCSSP {
 	* <blockquote>
 	* 			{@link Recv#getResponseCode()}	:	响应码<br>
 	* 			{@link Recv#getResponseRemark()}	:	响应描述<br>
-	* 			{@link Recv#getMac()}	:	<br>
 	* </blockquote>
 	*/
 	public Recv servE416(String pkName, String vkName, String fileName, String version, String bankID, String serverInfo) {
@@ -5162,7 +5159,6 @@ public class UnionCSSP {
 				recv.setResponseRemark(api.getResponseRemark());
 				return recv;
 			}
-			recv.setMac(api.getString("mac", ""));
 			api.end();
 			return recv;
 		} catch (Exception e) {
@@ -5181,7 +5177,6 @@ public class UnionCSSP {
 	* <blockquote>
 	* 			{@link Recv#getResponseCode()}	:	响应码<br>
 	* 			{@link Recv#getResponseRemark()}	:	响应描述<br>
-	* 			{@link Recv#getMac()}	:	<br>
 	* </blockquote>
 	*/
 	public Recv servE417(String pkName, String vkName, String fileName) {
@@ -5211,7 +5206,6 @@ public class UnionCSSP {
 				recv.setResponseRemark(api.getResponseRemark());
 				return recv;
 			}
-			recv.setMac(api.getString("mac", ""));
 			api.end();
 			return recv;
 		} catch (Exception e) {
@@ -5229,7 +5223,7 @@ public class UnionCSSP {
 	* <blockquote>
 	* 			{@link Recv#getResponseCode()}	:	响应码<br>
 	* 			{@link Recv#getResponseRemark()}	:	响应描述<br>
-	* 			{@link Recv#getMac()}	:	<br>
+	* 			{@link Recv#getMac()}	:	sign<br>
 	* </blockquote>
 	*/
 	public Recv servE501(String certID, String data) {
@@ -5257,7 +5251,7 @@ public class UnionCSSP {
 				recv.setResponseRemark(api.getResponseRemark());
 				return recv;
 			}
-			recv.setMac(api.getString("mac", ""));
+			recv.setMac(api.getString("sign", ""));
 			api.end();
 			return recv;
 		} catch (Exception e) {
@@ -5324,7 +5318,7 @@ public class UnionCSSP {
 	* <blockquote>
 	* 			{@link Recv#getResponseCode()}	:	响应码<br>
 	* 			{@link Recv#getResponseRemark()}	:	响应描述<br>
-	* 			{@link Recv#getMac()}	:	<br>
+	* 			{@link Recv#getMac()}	:	pkcs7Env<br>
 	* </blockquote>
 	*/
 	public Recv servE503(String certID, String data) {
@@ -5352,7 +5346,7 @@ public class UnionCSSP {
 				recv.setResponseRemark(api.getResponseRemark());
 				return recv;
 			}
-			recv.setMac(api.getString("mac", ""));
+			recv.setMac(api.getString("pkcs7Env", ""));
 			api.end();
 			return recv;
 		} catch (Exception e) {
@@ -5370,7 +5364,7 @@ public class UnionCSSP {
 	* <blockquote>
 	* 			{@link Recv#getResponseCode()}	:	响应码<br>
 	* 			{@link Recv#getResponseRemark()}	:	响应描述<br>
-	* 			{@link Recv#getMac()}	:	<br>
+	* 			{@link Recv#getMac()}	:	data<br>
 	* </blockquote>
 	*/
 	public Recv servE504(String certID, String pkcs7Env) {
@@ -5398,7 +5392,7 @@ public class UnionCSSP {
 				recv.setResponseRemark(api.getResponseRemark());
 				return recv;
 			}
-			recv.setMac(api.getString("mac", ""));
+			recv.setMac(api.getString("data", ""));
 			api.end();
 			return recv;
 		} catch (Exception e) {
@@ -5598,7 +5592,7 @@ public class UnionCSSP {
 	* <blockquote>
 	* 			{@link Recv#getResponseCode()}	:	响应码<br>
 	* 			{@link Recv#getResponseRemark()}	:	响应描述<br>
-	* 			{@link Recv#getMac()}	:	<br>
+	* 			{@link Recv#getMac()}	:	desPINBlock<br>
 	* </blockquote>
 	*/
 	public Recv servE603(String inScheme, String inGC_Data, String inKeyFlag, String inKeyIndex, String inKeyName, String inDiscreteNum, String inDiscreteData, String outScheme, String outGC_Data, String outKeyFlag, String outKeyIndex, String outKeyName, String outDiscreteNum, String outDiscreteData, String oriAccNo, String desAccNo, String oriPIN, String desPIN, String accNo, String oriPINBlock) {
@@ -5662,7 +5656,7 @@ public class UnionCSSP {
 				recv.setResponseRemark(api.getResponseRemark());
 				return recv;
 			}
-			recv.setMac(api.getString("mac", ""));
+			recv.setMac(api.getString("desPINBlock", ""));
 			api.end();
 			return recv;
 		} catch (Exception e) {
@@ -5682,7 +5676,7 @@ public class UnionCSSP {
 	* <blockquote>
 	* 			{@link Recv#getResponseCode()}	:	响应码<br>
 	* 			{@link Recv#getResponseRemark()}	:	响应描述<br>
-	* 			{@link Recv#getMac()}	:	<br>
+	* 			{@link Recv#getMac()}	:	pk<br>
 	* </blockquote>
 	*/
 	public Recv servE701(String termType, String termID, String authCode, String keyPlatformID) {
@@ -5714,7 +5708,7 @@ public class UnionCSSP {
 				recv.setResponseRemark(api.getResponseRemark());
 				return recv;
 			}
-			recv.setMac(api.getString("mac", ""));
+			recv.setMac(api.getString("pk", ""));
 			api.end();
 			return recv;
 		} catch (Exception e) {
@@ -5734,7 +5728,10 @@ public class UnionCSSP {
 	* <blockquote>
 	* 			{@link Recv#getResponseCode()}	:	响应码<br>
 	* 			{@link Recv#getResponseRemark()}	:	响应描述<br>
-	* 			{@link Recv#getMac()}	:	<br>
+	* 			{@link Recv#getkeyName()}	:	keyName<br>
+	* 			{@link Recv#getMac()}	:	keyValue<br>
+	* 			{@link Recv#getCheckValue()}	:	checkValue<br>
+	* 			{@link Recv#getKeyValue2()}	:	keyValue2<br>
 	* </blockquote>
 	*/
 	public Recv servE702(String termType, String termID, String protectKey, String keyPlatformID) {
@@ -5766,7 +5763,10 @@ public class UnionCSSP {
 				recv.setResponseRemark(api.getResponseRemark());
 				return recv;
 			}
-			recv.setMac(api.getString("mac", ""));
+			recv.setKeyName(api.getString("keyName", ""));
+			recv.setMac(api.getString("keyValue", ""));
+			recv.setCheckValue(api.getString("checkValue", ""));
+			recv.setKeyValue2(api.getString("keyValue2", ""));
 			api.end();
 			return recv;
 		} catch (Exception e) {
@@ -5786,7 +5786,10 @@ public class UnionCSSP {
 	* <blockquote>
 	* 			{@link Recv#getResponseCode()}	:	响应码<br>
 	* 			{@link Recv#getResponseRemark()}	:	响应描述<br>
-	* 			{@link Recv#getMac()}	:	<br>
+	* 			{@link Recv#getkeyName()}	:	keyName<br>
+	* 			{@link Recv#getMac()}	:	keyValue<br>
+	* 			{@link Recv#getCheckValue()}	:	checkValue<br>
+	* 			{@link Recv#getKeyValue2()}	:	keyValue2<br>
 	* </blockquote>
 	*/
 	public Recv servE703(String termType, String termID, String keyType, String keyPlatformID) {
@@ -5818,7 +5821,10 @@ public class UnionCSSP {
 				recv.setResponseRemark(api.getResponseRemark());
 				return recv;
 			}
-			recv.setMac(api.getString("mac", ""));
+			recv.setKeyName(api.getString("keyName", ""));
+			recv.setMac(api.getString("keyValue", ""));
+			recv.setCheckValue(api.getString("checkValue", ""));
+			recv.setKeyValue2(api.getString("keyValue2", ""));
 			api.end();
 			return recv;
 		} catch (Exception e) {
@@ -5903,7 +5909,7 @@ public class UnionCSSP {
 	* <blockquote>
 	* 			{@link Recv#getResponseCode()}	:	响应码<br>
 	* 			{@link Recv#getResponseRemark()}	:	响应描述<br>
-	* 			{@link Recv#getMac()}	:	<br>
+	* 			{@link Recv#getMac()}	:	authCode<br>
 	* </blockquote>
 	*/
 	public Recv servE705(String termType, String termID, String authCodeLen, String authCodeType, String keyPlatformID) {
@@ -5937,7 +5943,7 @@ public class UnionCSSP {
 				recv.setResponseRemark(api.getResponseRemark());
 				return recv;
 			}
-			recv.setMac(api.getString("mac", ""));
+			recv.setMac(api.getString("authCode", ""));
 			api.end();
 			return recv;
 		} catch (Exception e) {
@@ -5958,7 +5964,6 @@ public class UnionCSSP {
 	* <blockquote>
 	* 			{@link Recv#getResponseCode()}	:	响应码<br>
 	* 			{@link Recv#getResponseRemark()}	:	响应描述<br>
-	* 			{@link Recv#getMac()}	:	<br>
 	* </blockquote>
 	*/
 	public Recv servE707(String termType, String factoryId, String deviceId, String organization, String keyPlatformID) {
@@ -5992,7 +5997,6 @@ public class UnionCSSP {
 				recv.setResponseRemark(api.getResponseRemark());
 				return recv;
 			}
-			recv.setMac(api.getString("mac", ""));
 			api.end();
 			return recv;
 		} catch (Exception e) {
@@ -9821,6 +9825,14 @@ public class UnionCSSP {
 
 		public void setHashID(String hashID) {
 			strings.put("hashID", hashID);
+		}
+
+		public String getHsmCmdRes() {
+			return strings.get("hsmCmdRes");
+		}
+
+		public void setHsmCmdRes(String hsmCmdRes) {
+			strings.put("hsmCmdRes", hsmCmdRes);
 		}
 
 		public String getId() {

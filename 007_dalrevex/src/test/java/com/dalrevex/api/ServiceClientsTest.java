@@ -134,6 +134,10 @@ public class ServiceClientsTest {
 
 		String sm2 = ok(cssp.servEA30("T.cert.sm2", "1234567812345678", "PC91c2VySUQ+")).getSign();
 		ok(cssp.servEA31("T.cert.sm2", "1234567812345678", "PC91c2VySUQ+", sm2));
+		String pfxSign = ok(cssp.servE501("T.cert.id", "313233")).getMac();
+		ok(cssp.servE502("T.cert.id", pfxSign, "313233"));
+		assertEquals(100002, cssp.servE502("T.cert.id", pfxSign, "313234").getResponseCode().intValue());
+		assertEquals("313233", ok(cssp.servE504("T.cert.id", ok(cssp.servE503("T.cert.id", "313233")).getMac())).getMac());
 		Recv envelope = ok(cssp.servEA32("T.cert.pfx", "敏感信息"));
 		assertEquals("敏感信息", ok(cssp.servEA33("T.cert.pfx", envelope.getEncKey(), envelope.getEncInfo())).getSensInfo());
 
@@ -144,7 +148,7 @@ public class ServiceClientsTest {
 	@Test
 	public void hsmPassthroughAndStatus() {
 		ok(cssp.servE100("0", "127.0.0.1"));
-		ok(cssp.servE101("NC", "11", "0"));
+		assertEquals("ND00", ok(cssp.servE101("NC", "11", "0")).getHsmCmdRes());
 	}
 
 	@Test

@@ -43,10 +43,11 @@ public class UnionCipherForMCRoundTripTest {
 		Map<String, byte[]> plain = new HashMap<String, byte[]>();
 		plain.put("name", "data1 &<>".getBytes(UnionCipherForMCTest.default_charset));
 		plain.put("card", "6225121251220000".getBytes(UnionCipherForMCTest.default_charset));
+		plain.put("text", "中文数据abc".getBytes());
 		Map<String, byte[]> encrypted = cipher.encrypt(plain);
 		assertFalse(Arrays.equals(plain.get("card"), encrypted.get("card")));
 		Map<String, byte[]> back = cipher.decrypt(encrypted);
 		assertTrue(UnionCipherForMCTest.mapEquals(plain, back));
-		assertEquals(2, back.size());
+		assertEquals(3, back.size());
 	}
 }
