@@ -154,8 +154,12 @@ import org.w3c.dom.NodeList;
  * client's TransportTool writes it (all ints 4-byte big-endian): totalLength, version 1,
  * businessId, state 0, paramNum, then paramNum / 2 entries of int length and value, entry 0 the
  * application name. The reply is totalLength, version, businessId, state, and on state 0 (and on
- * 10050, which carries the reason as text) paramNum 2, bodyLen, body. A socket that sends nothing
- * (the client's repair probe) is closed after a minute.
+ * 10050, which carries the reason as text) paramNum 2, bodyLen, body. The older frame of
+ * test/TestSocket and PropertiesConfig.getProperties (totalLength 20, the header alone, version,
+ * businessId, state, then one parameter's length and bytes) gets the same reply: 9 with the
+ * application's certificate, 2001 with the client settings (encoding, SVS and TSS addresses and
+ * ports) as properties text. A socket that sends nothing (the client's repair probe) is closed
+ * after a minute.
  *
  * <p>States: 10021 unknown application; 10010 + n a parameter longer than {@link #MAX_PARAM}, 10020
  * + n a parameter out of range, 10030 + n a parameter that does not parse (n counts from the
@@ -403,14 +407,18 @@ public class SvsServer implements Closeable {
 		try {
 			socket.setSoTimeout(60000);
 			DataInputStream in = new DataInputStream(new BufferedInputStream(socket.getInputStream()));
-			in.readInt();
+			// the older frame (test/TestSocket, PropertiesConfig.getProperties) has totalLength 20, the
+			// header alone, and one parameter, its length the fifth int; a newer frame is 20 long only
+			// with an empty application name
+			boolean older = in.readInt() == 20;
 			in.readInt();
 			int businessId = in.readInt();
 			in.readInt();
-			byte[][] p = new byte[Math.max(0, in.readInt() / 2)][];
+			int count = in.readInt();
+			byte[][] p = new byte[older ? 1 : Math.max(0, count / 2)][];
 			int tooLong = 0;
 			for (int i = 0; i < p.length; i++) {
-				int len = in.readInt();
+				int len = older ? count : in.readInt();
 				if (len < 0 || len > MAX_PARAM) {
 					skip(in, len);
 					tooLong = tooLong == 0 ? i + 1 : tooLong;
@@ -422,7 +430,8 @@ public class SvsServer implements Closeable {
 			active.incrementAndGet();
 			byte[] reply;
 			try {
-				reply = answer(businessId, p, tooLong, tssSide);
+				reply = older && businessId == 2001 ? frame(businessId, 0, settings())
+						: answer(businessId, p, tooLong, tssSide);
 			} finally {
 				active.decrementAndGet();
 			}
@@ -475,6 +484,10 @@ public class SvsServer implements Closeable {
 		}
 		done++;
 		list(tssSide ? "tsslog" : "svslog").add(now() + "," + appName + "," + businessId + "," + state);
+		return frame(businessId, state, body);
+	}
+
+	private static byte[] frame(int businessId, int state, byte[] body) {
 		boolean withBody = state == 0 || state == 10050;
 		ByteBuffer reply = ByteBuffer.allocate(withBody ? 24 + body.length : 16);
 		reply.putInt(withBody ? 20 + body.length : 12).putInt(1).putInt(businessId).putInt(state);
@@ -482,6 +495,13 @@ public class SvsServer implements Closeable {
 			reply.putInt(2).putInt(body.length).put(body);
 		}
 		return reply.array();
+	}
+
+	/** The client settings that the older frame's 2001 asks for: this stand-in's addresses and ports. */
+	private byte[] settings() {
+		String host = svs.getInetAddress().getHostAddress();
+		return utf8("encoding=UTF-8\nserverNum=1\naddress1=" + host + "\nport1=" + getSvsPort()
+				+ "\ntss_serverNum=1\ntss_address1=" + host + "\ntss_port1=" + getTssPort() + "\n");
 	}
 
 	private void on(Op op, int... businessIds) {
@@ -1405,6 +1425,17 @@ public class SvsServer implements Closeable {
 		DOMValidateContext context = new DOMValidateContext(KeySelector.singletonKeySelector(cert.getPublicKey()),
 				nodes.item(0));
 		context.setProperty(XML_PROVIDER, Security.getProvider("BC"));
+		// as the appliance: the JDK's secure validation refuses rsa-sha1, which the client's signing
+		// offers, and the signed object's id may be spelled id, Id or ID
+		context.setProperty("org.jcp.xml.dsig.secureValidation", Boolean.FALSE);
+		NodeList all = doc.getElementsByTagName("*");
+		for (int i = 0; i < all.getLength(); i++) {
+			for (String id : new String[] { "id", "Id", "ID" }) {
+				if (((Element) all.item(i)).hasAttribute(id)) {
+					context.setIdAttributeNS((Element) all.item(i), null, id);
+				}
+			}
+		}
 		try {
 			return XMLSignatureFactory.getInstance("DOM").unmarshalXMLSignature(context).validate(context);
 		} catch (Exception e) {
