@@ -10,6 +10,8 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.Charset;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.security.Provider;
 import java.security.SecureRandom;
@@ -24,6 +26,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -35,12 +38,18 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import org.bouncycastle.asn1.ASN1InputStream;
 import org.bouncycastle.asn1.gm.GMNamedCurves;
 import org.bouncycastle.asn1.gm.GMObjectIdentifiers;
+import org.bouncycastle.asn1.pkcs.CertificationRequest;
 import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
 import org.bouncycastle.asn1.pkcs.RSAPublicKey;
 import org.bouncycastle.asn1.x500.X500Name;
 import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 import org.bouncycastle.asn1.x509.Certificate;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
 import org.bouncycastle.cert.X509v3CertificateBuilder;
+import org.bouncycastle.cms.CMSSignedData;
+import org.bouncycastle.cms.DefaultCMSSignatureAlgorithmNameGenerator;
+import org.bouncycastle.cms.SignerInformation;
+import org.bouncycastle.cms.jcajce.JcaSignerInfoVerifierBuilder;
 import org.bouncycastle.crypto.AsymmetricCipherKeyPair;
 import org.bouncycastle.crypto.Signer;
 import org.bouncycastle.crypto.digests.SHA1Digest;
@@ -68,8 +77,11 @@ import org.bouncycastle.crypto.util.PrivateKeyInfoFactory;
 import org.bouncycastle.crypto.util.PublicKeyFactory;
 import org.bouncycastle.crypto.util.SubjectPublicKeyInfoFactory;
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
+import org.bouncycastle.operator.ContentSigner;
 import org.bouncycastle.operator.DefaultSignatureAlgorithmIdentifierFinder;
 import org.bouncycastle.operator.bc.BcContentSignerBuilder;
+import org.bouncycastle.operator.jcajce.JcaDigestCalculatorProviderBuilder;
+import org.bouncycastle.pkcs.PKCS10CertificationRequestBuilder;
 import org.bouncycastle.util.BigIntegers;
 import org.bouncycastle.util.encoders.Hex;
 import org.w3c.dom.Element;
@@ -87,7 +99,8 @@ import org.w3c.dom.Node;
  * the time taken. The reply body holds the fields the client reads for that service code, each
  * computed from the request with simple real operations: random numbers, SM3/SHA digests, 3DES,
  * SM4 or AES under a key kept per key name, RSA and SM2 key pairs per key name, and keys given
- * out under the stand-in's own master key. Keys are made on first use and live in memory only.
+ * out under the stand-in's own master key. Keys are made on first use and live in memory only;
+ * E416 alone writes a file, a certificate request, in the working directory.
  * <p>
  * A service code that is not in {@link #services} gets {@link #UNKNOWN_SERVICE}; a check that
  * fails (a MAC, a signature, a CVV, an OTP) or a request it cannot work on gets {@link #REFUSED}.
@@ -338,7 +351,8 @@ public class HsmServer {
 		on((q, a) -> a.put("data", hex(random(num(q.get("dataLen"), 8)))), "E162");
 
 		// symmetric keys
-		on((q, a) -> newKey(q, q.get("keyName"), a), "E110", "E111", "E118");
+		on((q, a) -> newKey(q, q.get("keyName"), a), "E110");
+		on((q, a) -> giveKey(q, q.get("keyName"), a), "E111", "E118");
 		on((q, a) -> {
 			byte[] k = Arrays.copyOf(crypt(false, null, wrapKey(q), bin(q.get("keyValue")), null), 16);
 			keys.put(q.get("keyName"), k);
@@ -488,7 +502,11 @@ public class HsmServer {
 				"0".equals(q.get("dataType")) ? fill(ascii(f(q, "data"))) : bin(q.get("data")), q.get("iv")))), "E160");
 		on((q, a) -> a.put("data", text(crypt(false, null, symKey(q), bin(q.get("data")), q.get("iv")))), "E161");
 		on((q, a) -> a.put("cipherData", hex(crypt(true, null, master, bin(q.get("plainData")), null))), "EEI2");
-		on((q, a) -> a.put("mac", hex(mac(master, bin(q.get("data"))))), "EEO3");
+		// EEO3 under the master key, mode 2 verifies the MAC given
+		on((q, a) -> {
+			a.put("mac", hex(mac(master, bin(q.get("data")))));
+			check(!"2".equals(q.get("mode")) || a.get("mac").equalsIgnoreCase(q.get("mac")), "MAC verify failed");
+		}, "EEO3");
 		on((q, a) -> a.put("mac", hex(mac(derive(derive(key(q.get("keyName")), q.get("discreteData")), q.get("sessionData")), bin(q.get("data"))))), "E801");
 
 		// digests and the asymmetric operations
@@ -517,13 +535,36 @@ public class HsmServer {
 		on((q, a) -> a.put("sign", b64(sign(cert(q).getPrivate(), bin(q.get("data"))))), "E401", "E403");
 		on((q, a) -> check(verify(cert(q).getPublic(), bin(q.get("data")), Base64.getDecoder().decode(f(q, "sign"))), "signature verify failed"),
 				"E402", "E404");
-		on((q, a) -> check(Base64.getDecoder().decode(f(q, "sign")).length > 0, "no signature"), "E405");
+		// a signed message (PKCS#7 signed data with its content), checked with the certificate's public key,
+		// SM2 when the message's signature is (its algorithm also as GM/T's sm2sign)
+		on((q, a) -> {
+			SignerInformation s = new CMSSignedData(Base64.getMimeDecoder().decode(f(q, "sign"))).getSignerInfos().iterator().next();
+			q.put("algFlag", s.getEncryptionAlgOID().startsWith("1.2.156") ? "1" : "0");
+			check(s.verify(new JcaSignerInfoVerifierBuilder(new JcaDigestCalculatorProviderBuilder().setProvider(BC).build()).setProvider(BC)
+					.setSignatureAlgorithmNameGenerator(new DefaultCMSSignatureAlgorithmNameGenerator() {
+						{
+							setSigningEncryptionAlgorithmMapping(GMObjectIdentifiers.sm2sign, "SM2");
+						}
+					}).build(BouncyCastleProvider.getPublicKey(spki(cert(q).getPublic())))), "signature verify failed");
+		}, "E405");
 		on((q, a) -> {
 			AsymmetricCipherKeyPair p = cert(q);
 			a.put("hashID", p.getPublic() instanceof ECKeyParameters ? "2" : "256");
 			a.put("pkValue", pkValue(p.getPublic()));
 		}, "E40A");
-		on((q, a) -> pair(q, "vkName"), "E416", "E417");
+		// E416 writes the PKCS#10 request (DER) of vkName's key pair to the file named, in the working
+		// folder; E417 (key ID update): pkName and vkName both name the key pair, one of theirs, whose
+		// request the file holds
+		on((q, a) -> Files.write(Paths.get(f(q, "fileName")), new PKCS10CertificationRequestBuilder(new X500Name("CN=" + q.get("vkName")
+				+ ",O=HsmServer"), spki(pair(q, "vkName").getPublic())).build(contentSigner(pair(q, "vkName"))).getEncoded()), "E416");
+		on((q, a) -> {
+			SubjectPublicKeyInfo k = CertificationRequest.getInstance(Files.readAllBytes(Paths.get(f(q, "fileName"))))
+					.getCertificationRequestInfo().getSubjectPublicKeyInfo();
+			AsymmetricCipherKeyPair p = pair(q, spki(pair(q, "pkName").getPublic()).equals(k) ? "pkName" : "vkName");
+			check(spki(p.getPublic()).equals(k), "the request is not of " + q.get("pkName") + " or " + q.get("vkName"));
+			pairs.put(q.get("pkName"), p);
+			pairs.put(q.get("vkName"), p);
+		}, "E417");
 
 		// PFX and envelopes, a key pair per certID
 		on((q, a) -> a.put("sign", b64(sign(pair(q, "certID").getPrivate(), bin(q.get("data"))))), "E501");
@@ -689,20 +730,30 @@ public class HsmServer {
 
 		on((q, a) -> {
 			a.put("serialNo", digits(random(16), 16));
-			a.put("cert", b64(bin(pkValue(uas(q).getPublic()))));
+			a.put("cert", selfSigned(uas(q), "CN=" + q.get("ip") + ",OU=" + q.get("mac") + ",O=HsmServer",
+					new BigInteger(a.get("serialNo")), num(q.get("validDays"), 365)));
 		}, "U001");
-		on((q, a) -> check(f(q, "cert").equals(b64(bin(pkValue(uas(q).getPublic())))), "not the certificate of " + q.get("ip")), "U002");
+		on((q, a) -> {
+			Certificate c = Certificate.getInstance(Base64.getMimeDecoder().decode(f(q, "cert")));
+			check(verify(uas(q).getPublic(), c.getTBSCertificate().getEncoded(), c.getSignature().getOctets()), "not a certificate of " + q.get("ip"));
+		}, "U002");
 		on((q, a) -> uas(q), "U003");
 
-		// OTP: 6 digits from a MAC under the token's key over the minute (or the challenge)
-		on((q, a) -> check(otp(q, now("yyyyMMddHHmm")).equals(q.get("otp")), "OTP verify failed"), "D001", "D103", "D105");
+		// OTP: 6 digits from a MAC under the token's key over the minute (or the challenge); a token
+		// disabled (D102) or locked (D10A) fails authentication until D10B unlocks it
+		on((q, a) -> check(token(q).get("lock") == null, "token " + token(q).get("lock")), "D104");
+		on((q, a) -> {
+			services.get("D104").serve(q, a);
+			check(otp(q, now("yyyyMMddHHmm")).equals(q.get("otp")), "OTP verify failed");
+		}, "D001", "D103", "D105");
+		on((q, a) -> token(q).put("lock", "disabled"), "D102");
+		on((q, a) -> token(q).put("lock", "locked: " + q.get("reason")), "D10A");
+		on((q, a) -> a.put("info", "tokenID=" + q.get("tokenID") + " unlocked, was " + Objects.toString(token(q).remove("lock"), "active")), "D10B");
 		on((q, a) -> check(otp(q, q.get("QCode")).equals(q.get("otp")), "OTP verify failed"), "D002");
 		on((q, a) -> check(otp(q, now("yyyyMMddHHmm")).equals(q.get("otp2")), "OTP verify failed"), "D108");
 		on((q, a) -> a.put("QCode", digits(random(16), num(q.get("QCodeLen"), 6))), "D003");
 		on((q, a) -> a.put("activeCode", digits(mac(key("TOKEN." + q.get("tokenID")), ascii("active")), 12)), "D101");
-		on((q, a) -> { }, "D102", "D104", "D10A");
 		on((q, a) -> a.put("resetCode", digits(mac(key("TOKEN." + q.get("tokenID")), bin(q.get("lockCode"))), 8)), "D107");
-		on((q, a) -> a.put("info", "tokenID=" + q.get("tokenID")), "D10B");
 		on((q, a) -> a.put("passwd", digits(mac(key("USER." + q.get("userID")), ascii(q.get("userID"))), 8)), "D200");
 		on((q, a) -> check(digits(mac(key("USER." + q.get("userID")), ascii(q.get("userID"))), 8).equals(q.get("passwd")), "password verify failed"), "D201");
 		// grid cards: 8 rows of 10 two-digit cells per card sequence number
@@ -1195,22 +1246,34 @@ public class HsmServer {
 	private synchronized String pdfCert(Map<String, String> q) throws Exception {
 		Map<String, String> m = attrs("PDF." + q.get("certApp") + "." + q.get("certName"));
 		if (m.get("cert") == null) {
-			AsymmetricCipherKeyPair p = pdfPair(q);
-			boolean sm2 = p.getPublic() instanceof ECKeyParameters;
-			AsymmetricKeyParameter pk = sm2 ? new ECPublicKeyParameters(((ECPublicKeyParameters) p.getPublic()).getQ(),
-					new ECNamedDomainParameters(GMObjectIdentifiers.sm2p256v1, SM2)) : p.getPublic();
-			X500Name dn = new X500Name("CN=" + q.get("certName") + ",OU=" + q.get("certApp") + ",O=HsmServer");
-			long now = System.currentTimeMillis();
-			X509v3CertificateBuilder b = new X509v3CertificateBuilder(dn, BigInteger.valueOf(now), new Date(now - 86400000L),
-					new Date(now + 365 * 86400000L), dn, SubjectPublicKeyInfoFactory.createSubjectPublicKeyInfo(pk));
-			m.put("cert", b64(b.build(new BcContentSignerBuilder(new DefaultSignatureAlgorithmIdentifierFinder()
-					.find(sm2 ? "SM3withSM2" : "SHA256withRSA"), null) {
-				protected Signer createSigner(AlgorithmIdentifier sigAlg, AlgorithmIdentifier digAlg) {
-					return signer(p.getPrivate());
-				}
-			}.build(p.getPrivate())).getEncoded()));
+			m.put("cert", selfSigned(pdfPair(q), "CN=" + q.get("certName") + ",OU=" + q.get("certApp") + ",O=HsmServer",
+					BigInteger.valueOf(System.currentTimeMillis()), 365));
 		}
 		return m.get("cert");
+	}
+
+	/** A certificate of the key pair signed by itself, valid for days from a day ago, in Base64. */
+	private static String selfSigned(AsymmetricCipherKeyPair p, String dn, BigInteger serial, int days) throws Exception {
+		X500Name name = new X500Name(dn);
+		long now = System.currentTimeMillis();
+		return b64(new X509v3CertificateBuilder(name, serial, new Date(now - 86400000L), new Date(now + days * 86400000L), name,
+				spki(p.getPublic())).build(contentSigner(p)).getEncoded());
+	}
+
+	/** A public key as a SubjectPublicKeyInfo, an SM2 key with its curve named. */
+	private static SubjectPublicKeyInfo spki(AsymmetricKeyParameter pk) throws Exception {
+		return SubjectPublicKeyInfoFactory.createSubjectPublicKeyInfo(pk instanceof ECPublicKeyParameters ? new ECPublicKeyParameters(
+				((ECPublicKeyParameters) pk).getQ(), new ECNamedDomainParameters(GMObjectIdentifiers.sm2p256v1, SM2)) : pk);
+	}
+
+	/** Signs certificates and requests with the key pair's private key: SHA256withRSA or SM3withSM2. */
+	private static ContentSigner contentSigner(AsymmetricCipherKeyPair p) throws Exception {
+		return new BcContentSignerBuilder(new DefaultSignatureAlgorithmIdentifierFinder()
+				.find(p.getPublic() instanceof ECKeyParameters ? "SM3withSM2" : "SHA256withRSA"), null) {
+			protected Signer createSigner(AlgorithmIdentifier sigAlg, AlgorithmIdentifier digAlg) {
+				return signer(p.getPrivate());
+			}
+		}.build(p.getPrivate());
 	}
 
 	/** A signer or verifier of the Base64 data per hashID, fed with the data. */
@@ -1421,11 +1484,16 @@ public class HsmServer {
 		});
 	}
 
-	/** Makes a fresh key: its value under the master key (and under protectKey's key) and check value. */
+	/** Makes a fresh key and gives it out. */
 	private void newKey(Map<String, String> q, String name, Map<String, String> a) throws Exception {
-		byte[] k = random(16);
-		keys.put(name, k);
+		keys.put(name, random(16));
 		attrs(name).putAll(q);
+		giveKey(q, name, a);
+	}
+
+	/** Gives out the key of a name: its value under the master key (and under protectKey's key) and check value. */
+	private void giveKey(Map<String, String> q, String name, Map<String, String> a) throws Exception {
+		byte[] k = key(name);
 		a.put("keyValue", wrap(k));
 		if (!f(q, "protectKey").isEmpty()) {
 			a.put("keyValue2", hex(crypt(true, null, key(q.get("protectKey")), k, null)));
@@ -1487,6 +1555,11 @@ public class HsmServer {
 	/** A 3DES key that came encrypted under a public key, decrypted by the named private key. */
 	private byte[] pkKey(Map<String, String> q, String keyName, String cipher) throws Exception {
 		return Arrays.copyOf(pkDec(pair(q, keyName).getPrivate(), q.get(cipher)), 16);
+	}
+
+	/** A token's state: its lock ("disabled" or "locked: reason") while it has one. */
+	private Map<String, String> token(Map<String, String> q) {
+		return attrs("TOKEN." + q.get("tokenID"));
 	}
 
 	/** A token's one-time password for the moment or challenge. */

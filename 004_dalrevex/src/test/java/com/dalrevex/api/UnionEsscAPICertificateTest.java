@@ -6,6 +6,18 @@ import static org.junit.Assert.assertNotNull;
 import com.dalrevex.algorithm.SM3;
 import com.dalrevex.bean.body;
 import java.util.Arrays;
+import java.util.Base64;
+import org.bouncycastle.asn1.ASN1Set;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.DERSet;
+import org.bouncycastle.asn1.cms.CMSObjectIdentifiers;
+import org.bouncycastle.asn1.cms.ContentInfo;
+import org.bouncycastle.asn1.cms.SignedData;
+import org.bouncycastle.asn1.cms.SignerIdentifier;
+import org.bouncycastle.asn1.cms.SignerInfo;
+import org.bouncycastle.asn1.nist.NISTObjectIdentifiers;
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -52,13 +64,19 @@ public class UnionEsscAPICertificateTest {
 		ok(api.unionAPIServiceE402("01010000", 0, "123456789012", "01", DATA, rsa));
 		TUnionTransInfo other = api.unionAPIServiceE402("01010000", 0, "123456789012", "01", DATA + "00", rsa);
 		assertEquals(Integer.parseInt(HsmServer.REFUSED), other.getResponseCode());
-		ok(api.unionAPIServiceE405("01010000", 0, "123456789012", "01", rsa));
+		// E405 checks a signed message: PKCS#7 signed data of the bytes E401 signed, with E401's signature
+		AlgorithmIdentifier sha256 = new AlgorithmIdentifier(NISTObjectIdentifiers.id_sha256);
+		SignerInfo signer = new SignerInfo(new SignerIdentifier(new DEROctetString(new byte[1])), sha256, (ASN1Set) null,
+				new AlgorithmIdentifier(PKCSObjectIdentifiers.rsaEncryption), new DEROctetString(Base64.getDecoder().decode(rsa)), null);
+		byte[] signed = new ContentInfo(CMSObjectIdentifiers.signedData, new SignedData(new DERSet(sha256), new ContentInfo(
+				CMSObjectIdentifiers.data, new DEROctetString(DATA.getBytes())), null, null, new DERSet(signer))).getEncoded();
+		ok(api.unionAPIServiceE405("01010000", 0, "123456789012", "01", Base64.getEncoder().encodeToString(signed)));
 		String pfx = ok(api.unionAPIServiceE401("x.pfx", "01010000", "123456789012", "111111", "01", DATA)).getSign();
 		ok(api.unionAPIServiceE402("x.p7b", "01010000", 0, "123456789012", "01", DATA, pfx));
 		assertNotNull(ok(api.unionAPIServiceE403("01010000", "123456789012", "01", DATA)).getSign());
 
-		ok(api.unionAPIServiceE416("PBAS.01010000-01.cer_sm2", "PBAS.01010300-01.cer_sm2", "test123.zip", "01", "12001", "123"));
-		ok(api.unionAPIServiceE417("PBAS.01010300-01.cer_sm2", "PBAS.01010000-01.cer_sm2", "test.dat"));
+		ok(api.unionAPIServiceE416("PBAS.01010000-01.cer_sm2", "PBAS.01010300-01.cer_sm2", "target/test123.zip", "01", "12001", "123"));
+		ok(api.unionAPIServiceE417("PBAS.01010300-01.cer_sm2", "PBAS.01010000-01.cer_sm2", "target/test123.zip"));
 	}
 
 	@Test

@@ -64,10 +64,11 @@ public class UnionTKmsAPITest {
 		refused(shortApi.unionAPIServiceD002("101302000", "876403", qCode));
 		assertEquals(12, ok(shortApi.unionAPIServiceD101("101302000")).getActiveCode().length());
 		ok(shortApi.unionAPIServiceD102("101302000"));
-		ok(shortApi.unionAPIServiceD104("101302000"));
+		refused(shortApi.unionAPIServiceD104("101302000"));
 		assertNotNull(ok(shortApi.unionAPIServiceD107("101302000", "12345678")).getResetCode());
 		ok(shortApi.unionAPIServiceD10A("101302000", "lost"));
 		assertNotNull(ok(shortApi.unionAPIServiceD10B("101302000")).getInfo());
+		ok(shortApi.unionAPIServiceD104("101302000"));
 		String passwd = ok(shortApi.unionAPIServiceD200("user1")).getPasswd();
 		ok(shortApi.unionAPIServiceD201("user1", passwd));
 		refused(shortApi.unionAPIServiceD201("user2", passwd));
