@@ -57,7 +57,7 @@ public class TSClientFactory implements TSClient {
      */
     public static TSClient buildWithConfigFile(String configFilePath) throws TSAException {
         // The config is read from the file path, and any TSAException from reading it or from
-        // building the client goes to the caller, unlike the builders, which swallow it.
+        // building the client goes to the caller, as it does in the builders.
         TSClient tsClient = new TSClientFactory(new TimestampConfig(configFilePath));
         return tsClient;
     }
@@ -244,18 +244,17 @@ public class TSClientFactory implements TSClient {
 
         /**
          * Create TSClient
-         * @return TSClient, or null if creation failed
+         * @return TSClient
          * @throws TSAException TSAException
          */
         public TSClient build() throws TSAException {
-            // A TSAException from construction is printed and swallowed, so callers must check for
-            // a null result even though the method declares the exception.
+            // A TSAException from construction is printed and then passed on to the caller.
             TSClient tsClient = null;
             try {
                 tsClient = new TSClientFactory(timestampConfig);
             } catch (TSAException e) {
-                // ignore ...
                 e.printStackTrace();
+                throw e;
             }
             return tsClient;
         }
@@ -298,14 +297,14 @@ public class TSClientFactory implements TSClient {
                 throw new TSAException(TSAErrorCode.serverUrlNotSupportProtocol);
             }
 
-            // As in the http builder, failures inside the constructor are swallowed and null is
-            // returned.
+            // As in the http builder, failures inside the constructor are printed and passed on to
+            // the caller.
             TSClient tsClient = null;
             try {
                 tsClient = new TSClientFactory(timestampConfig);
             } catch (TSAException e) {
-                // ignore ...
                 e.printStackTrace();
+                throw e;
             }
             return tsClient;
         }
