@@ -819,12 +819,41 @@ class TimestampConfig {
 	                	bw.newLine();
 	                }
 
-	                bw.write(key + "=" + val);
+	                bw.write(escape(key, true) + "=" + escape(val, false));
 	                bw.newLine();
 	            }
 
 	        }
 			bw.flush();
+		}
+
+		private String escape(String s, boolean isKey) {
+
+			StringBuilder sb = new StringBuilder();
+			for (int i = 0; i < s.length(); i++) {
+				char c = s.charAt(i);
+				switch (c) {
+				case '\\': sb.append("\\\\"); break;
+				case '\t': sb.append("\\t"); break;
+				case '\n': sb.append("\\n"); break;
+				case '\r': sb.append("\\r"); break;
+				case '\f': sb.append("\\f"); break;
+				case '=': case ':': case '#': case '!': sb.append('\\').append(c); break;
+				case ' ':
+					if (i == 0 || isKey) {
+						sb.append('\\');
+					}
+					sb.append(c);
+					break;
+				default:
+					if (c < 0x20 || c > 0x7e) {
+						sb.append(String.format("\\u%04X", (int) c));
+					} else {
+						sb.append(c);
+					}
+				}
+			}
+			return sb.toString();
 		}
 	}
 }
