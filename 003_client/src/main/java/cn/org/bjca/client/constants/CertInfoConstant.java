@@ -110,12 +110,12 @@ public class CertInfoConstant {
 	/**
 	 * 获取证书：颁发者的组织
 	 */
-	short	SGD_CERT_ISSUER_O					= (short) 0x0021;	
+	short	SGD_CERT_ISSUER_O					= (short) 0x0022;	
 	
 	/**
 	 * 获取证书：颁发者的单位
 	 */
-	short	SGD_CERT_ISSUER_OU					= (short) 0x0021;
+	short	SGD_CERT_ISSUER_OU					= (short) 0x0023;
 	
 	/**
 	 * 获取证书：证书拥有者的通用名称
