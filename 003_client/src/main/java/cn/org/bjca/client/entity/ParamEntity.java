@@ -34,8 +34,8 @@ public class ParamEntity {
         if(param instanceof Integer){
             retBytes = ArrayByteUtil.intToByte((Integer)param);
         }else if(param instanceof String){
-            // Strings are encoded with the configured encoding here, while getLength below always
-            // counts UTF-8 bytes.
+            // Strings are encoded with the configured encoding here, and getLength below counts
+            // bytes in the same encoding.
             retBytes = ((String)param).getBytes(PropertiesConfig.getEncoding());
         }else if(param instanceof byte[]){
             // The array itself is returned, not a copy, so changes by the caller show through.
@@ -60,9 +60,8 @@ public class ParamEntity {
             retBytes = ArrayByteUtil.intToByte((Integer)param);
             length = retBytes.length;
         }else if(param instanceof String){
-            // Counted in UTF-8; for a multi-byte character such as "é" this gives 2, which matches
-            // toBytes only when the configured encoding is also UTF-8.
-            retBytes = ((String)param).getBytes("UTF-8");
+            // Counted in the configured encoding, so the length matches the bytes from toBytes.
+            retBytes = ((String)param).getBytes(PropertiesConfig.getEncoding());
             length = retBytes.length;
         }else if(param instanceof byte[]){
             retBytes = (byte[])param;
