@@ -65,15 +65,19 @@ public class ShortConnectionPool implements ConnectionPool {
     public synchronized SVSConnection getC() throws ConnectException {
         SVSConnection svsConn = null;
 
-        int addressSize = PropertiesConfigForSVS.getAddressList().size();
-        // Wraps the round-robin index when the list has shrunk; with three addresses the picks go
-        // 0, 1, 2, 0.
-        if (addressSize <= balanceFlag) {
-            balanceFlag = 0;
+        ArrayList<SVSAddress> addList;
+        SVSAddress address;
+        synchronized (ShortConnectionPool.class) {
+            int addressSize = PropertiesConfigForSVS.getAddressList().size();
+            // Wraps the round-robin index when the list has shrunk; with three addresses the picks go
+            // 0, 1, 2, 0.
+            if (addressSize <= balanceFlag) {
+                balanceFlag = 0;
+            }
+            addList = PropertiesConfigForSVS.getAddressList();
+            address = addList.get(balanceFlag);
+            balanceFlag++;
         }
-        ArrayList<SVSAddress> addList = PropertiesConfigForSVS.getAddressList();
-        SVSAddress address = addList.get(balanceFlag);
-        balanceFlag++;
         int n = 0;
 
         boolean newConnectionOK = false;
@@ -129,9 +133,11 @@ public class ShortConnectionPool implements ConnectionPool {
 
     //mark the address as failed and take it out of rotation
     public void setErrorConnection(SVSAddress address) {
-        errorConnections.put(address.getIp(), address);
-        // Removes by equality from the shared address list; repair adds it back later.
-        PropertiesConfigForSVS.getAddressList().remove(address);
+        synchronized (ShortConnectionPool.class) {
+            errorConnections.put(address.getIp(), address);
+            // Removes by equality from the shared address list; repair adds it back later.
+            PropertiesConfigForSVS.getAddressList().remove(address);
+        }
     }
 
     //close the error connection
@@ -165,26 +171,32 @@ public class ShortConnectionPool implements ConnectionPool {
 
     //connection repair
     static void repairConnection() {
-        int errorConnNum = errorConnections.size();
+        HashMap snapshot;
+        synchronized (ShortConnectionPool.class) {
+            snapshot = new HashMap(errorConnections);
+        }
+        int errorConnNum = snapshot.size();
         LoggerUtil.debuglog("The total number of wrong connection == " + errorConnNum);
 
         if (errorConnNum > 0) {
-            Set keySet = errorConnections.keySet();
+            Set keySet = snapshot.keySet();
             Iterator keyIterator = keySet.iterator();
             while (keyIterator.hasNext()) {
                 LoggerUtil.debuglog("rest error connection number == " + errorConnections.size());
                 LoggerUtil.debuglog("The wrong connection pool size == " + errorConnections.size());
                 String ipString = (String) keyIterator.next();
-                SVSAddress svsAddress = (SVSAddress) errorConnections.get(ipString);
+                SVSAddress svsAddress = (SVSAddress) snapshot.get(ipString);
                 try {
                     SVSConnection newSvsConn = newConnection(svsAddress);
                     // The probe socket opened here is not closed; it only proves the address is
                     // reachable.
                     if (null != newSvsConn.getConn()) {
-                        PropertiesConfigForSVS.getAddressList().add(svsAddress);
-                        // Removing through the iterator keeps the map walk valid; a direct map
-                        // remove here would break the loop.
-                        keyIterator.remove();
+                        // The walk is over a copy, so removing from the shared map here leaves
+                        // the loop valid.
+                        synchronized (ShortConnectionPool.class) {
+                            PropertiesConfigForSVS.getAddressList().add(svsAddress);
+                            errorConnections.remove(ipString);
+                        }
                         LoggerUtil.debuglog("Repairing connection success ! The address is " + svsAddress.getIp());
                     	LoggerUtil.systemlog("Repairing connection success ! The address is " + svsAddress.getIp());
                     } else {
