@@ -54,15 +54,19 @@ public class TSSShortConnectionPool implements ConnectionPool {
     //balance the connection
     public synchronized SVSConnection getC() throws ConnectException {
         SVSConnection svsConn = null;
-        int addressSize = PropertiesConfigForTSS.getAddressList().size();
-        // Wraps the round-robin index after addresses were removed; with two addresses the picks
-        // alternate 0, 1, 0.
-        if (addressSize <= balanceFlag) {
-            balanceFlag = 0;
+        ArrayList<SVSAddress> addList;
+        SVSAddress address;
+        synchronized (TSSShortConnectionPool.class) {
+            int addressSize = PropertiesConfigForTSS.getAddressList().size();
+            // Wraps the round-robin index after addresses were removed; with two addresses the picks
+            // alternate 0, 1, 0.
+            if (addressSize <= balanceFlag) {
+                balanceFlag = 0;
+            }
+            addList = PropertiesConfigForTSS.getAddressList();
+            address = addList.get(balanceFlag);
+            balanceFlag++;
         }
-        ArrayList<SVSAddress> addList = PropertiesConfigForTSS.getAddressList();
-        SVSAddress address = addList.get(balanceFlag);
-        balanceFlag++;
 
         int n = 0;
         boolean newConnectionOK = false;
@@ -118,9 +122,11 @@ public class TSSShortConnectionPool implements ConnectionPool {
 
     //mark the address as failed and take it out of rotation
     public void setErrorConnection(SVSAddress address) {
-        errorConnections.put(address.getIp(), address);
-        // Takes the address out of the TSS list until repair succeeds.
-        PropertiesConfigForTSS.getAddressList().remove(address);
+        synchronized (TSSShortConnectionPool.class) {
+            errorConnections.put(address.getIp(), address);
+            // Takes the address out of the TSS list until repair succeeds.
+            PropertiesConfigForTSS.getAddressList().remove(address);
+        }
     }
 
     //close the error connection
@@ -153,25 +159,32 @@ public class TSSShortConnectionPool implements ConnectionPool {
 
     //connection repair
     static void repairConnection() {
-        int errorConnNum = errorConnections.size();
+        HashMap snapshot;
+        synchronized (TSSShortConnectionPool.class) {
+            snapshot = new HashMap(errorConnections);
+        }
+        int errorConnNum = snapshot.size();
         LoggerUtil.debuglog("The total number of wrong connection == " + errorConnNum);
 
         if (errorConnNum > 0) {
-            Set keySet = errorConnections.keySet();
+            Set keySet = snapshot.keySet();
             Iterator keyIterator = keySet.iterator();
             while (keyIterator.hasNext()) {
                 LoggerUtil.debuglog("rest error connection number == " + errorConnections.size());
                 LoggerUtil.debuglog("The wrong connection pool size == " + errorConnections.size());
                 String ipString = (String) keyIterator.next();
-                SVSAddress svsAddress = (SVSAddress) errorConnections.get(ipString);
+                SVSAddress svsAddress = (SVSAddress) snapshot.get(ipString);
                 try {
                     SVSConnection newSvsConn = newConnection(svsAddress);
                     // Only on a successful connect is the address put back into rotation and
                     // dropped from the failed map.
                     if (null != newSvsConn.getConn()) {
-                        PropertiesConfigForTSS.getAddressList().add(svsAddress);
-                        // Iterator removal keeps the ongoing walk over the key set valid.
-                        keyIterator.remove();
+                        // The walk is over a copy, so removing from the shared map here leaves
+                        // the loop valid.
+                        synchronized (TSSShortConnectionPool.class) {
+                            PropertiesConfigForTSS.getAddressList().add(svsAddress);
+                            errorConnections.remove(ipString);
+                        }
                         LoggerUtil.debuglog("Repairing connection success ! The address is " + svsAddress.getIp());
                     	LoggerUtil.systemlog("Repairing connection success ! The address is " + svsAddress.getIp());
                     } else {
