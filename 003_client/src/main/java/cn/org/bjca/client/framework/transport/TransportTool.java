@@ -54,6 +54,7 @@ public class TransportTool {
 		try {
 			
 			int repeatFlag=0;
+			ArrayList sentParams = new ArrayList(message.getParamList());
 			do
 			{
 				repeatFlag++;
@@ -95,6 +96,8 @@ public class TransportTool {
 					reader = connection.getInputStream();
 					writer = connection.getOutputStream();
 
+					if (message.getParamList().isEmpty())
+						message.getParamList().addAll(sentParams);
 					writeSVSMessage(writer, message);
 					recevieMessage = readerSVSMessage(reader);
 					break;
