@@ -3391,7 +3391,7 @@ public class DefaultSecurityEngineDeal extends SecurityEngineDeal {
             CommonClientException {
         byte[] operatorByte;
         try {
-            operatorByte = operator.getBytes(PropertiesConfig.getEncoding());
+            operatorByte = (operator == null ? "" : operator).getBytes(PropertiesConfig.getEncoding());
         } catch (UnsupportedEncodingException e) {
             LoggerUtil.errorlog("Unsupport encoding :"
                     + PropertiesConfig.getEncoding(), e);
@@ -3401,7 +3401,7 @@ public class DefaultSecurityEngineDeal extends SecurityEngineDeal {
         }
         byte[] clientIPByte;
         try {
-            clientIPByte = clientIP.getBytes(PropertiesConfig.getEncoding());
+            clientIPByte = (clientIP == null ? "" : clientIP).getBytes(PropertiesConfig.getEncoding());
         } catch (UnsupportedEncodingException e) {
             LoggerUtil.errorlog("Unsupport encoding :"
                     + PropertiesConfig.getEncoding(), e);
@@ -3411,7 +3411,7 @@ public class DefaultSecurityEngineDeal extends SecurityEngineDeal {
         }
         byte[] opTypeByte;
         try {
-            opTypeByte = opType.getBytes(PropertiesConfig.getEncoding());
+            opTypeByte = (opType == null ? "" : opType).getBytes(PropertiesConfig.getEncoding());
         } catch (UnsupportedEncodingException e) {
             LoggerUtil.errorlog("Unsupport encoding :"
                     + PropertiesConfig.getEncoding(), e);
@@ -3421,7 +3421,7 @@ public class DefaultSecurityEngineDeal extends SecurityEngineDeal {
         }
         byte[] startTimeByte;
         try {
-            startTimeByte = startTime.getBytes(PropertiesConfig.getEncoding());
+            startTimeByte = (startTime == null ? "" : startTime).getBytes(PropertiesConfig.getEncoding());
         } catch (UnsupportedEncodingException e) {
             LoggerUtil.errorlog("Unsupport encoding :"
                     + PropertiesConfig.getEncoding(), e);
@@ -3432,7 +3432,7 @@ public class DefaultSecurityEngineDeal extends SecurityEngineDeal {
 
         byte[] endTimeByte;
         try {
-            endTimeByte = endTime.getBytes(PropertiesConfig.getEncoding());
+            endTimeByte = (endTime == null ? "" : endTime).getBytes(PropertiesConfig.getEncoding());
         } catch (UnsupportedEncodingException e) {
             LoggerUtil.errorlog("Unsupport encoding :"
                     + PropertiesConfig.getEncoding(), e);
@@ -3813,7 +3813,8 @@ public class DefaultSecurityEngineDeal extends SecurityEngineDeal {
         String retString = null;
         try {
             byte[] retByte = safeEng.getHashAlg();
-            retString = new String(retByte, PropertiesConfig.getEncoding());
+            retString = (retByte == null) ? null
+                    : new String(retByte, PropertiesConfig.getEncoding());
         } catch (UnsupportedEncodingException e) {
             LoggerUtil.errorlog("Unsupport encoding :"
                     + PropertiesConfig.getEncoding(), e);
