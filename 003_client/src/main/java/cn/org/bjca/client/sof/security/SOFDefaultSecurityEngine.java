@@ -1463,7 +1463,8 @@ public class SOFDefaultSecurityEngine extends SOFSecurityEngineDeal{
         String outFileTemp = "";
         if (fileSize < 5*1024*1024) {
 			String encryptData = SOF_encryptData(Cert, fileUtil.readFile(inFile));
-			fileUtil.writeFile(encryptData.getBytes(), outFile);
+			if (encryptData == null) return false;
+			if (fileUtil.writeFile(encryptData.getBytes(), outFile) != 0) return false;
         }else {
      	    if(fileSize>1024*1024*1024){
      	    	LoggerUtil.errorlog("The file is larger than 1024M");
@@ -1628,7 +1629,7 @@ public class SOFDefaultSecurityEngine extends SOFSecurityEngineDeal{
     			throw new SOR_InitException("decodeP7Envelope_littleData exceptions : "+e);
     		}
     		if(decData != null){
-    			fileUtil.writeFile(decData,outFile);
+    			if (fileUtil.writeFile(decData,outFile) != 0) return false;
     		}else{
     			return false;
     		}
