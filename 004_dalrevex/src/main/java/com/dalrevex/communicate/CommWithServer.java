@@ -14,7 +14,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -41,12 +43,26 @@ public class CommWithServer {
 	 * maps to the time it may be retried. So size()/2 is the number of servers currently marked as
 	 * failed.
 	 */
-	private static Map<String, String> errServerMap = new HashMap<String, String>();
+	private static Map<String, String> errServerMap = Collections.synchronizedMap(new HashMap<String, String>());
 
 	private static CommWithServer instance[] = new CommWithServer[10];
 	private static Map<String, CommWithServer> commWithServerMap = new HashMap<String, CommWithServer>();
 
 	public int timeOut;
+
+	private boolean allServersFailed() {
+		for (String ip : this.hsmipList) {
+			if (errServerMap.get("errServer_" + ip) == null) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	private static long errServerEndTime(String timeFlag) {
+		String endTime = errServerMap.get(timeFlag);
+		return endTime == null ? 0L : Long.parseLong(endTime);
+	}
 
 	/**
 	 * Caches one instance per IP; a second call with an IP already seen reuses the existing
@@ -64,8 +80,8 @@ public class CommWithServer {
 				}
 			}
 		}
-		// After the loop i equals ipList.size(), so this looks up an index one past the last IP.
-		return commWithServerMap.get(ipList.get(i));
+		// After the loop i equals ipList.size(), so this looks up the last IP.
+		return commWithServerMap.get(ipList.get(i - 1));
 	}
 
 	// 当有多个服务器可供选择时
@@ -88,6 +104,10 @@ public class CommWithServer {
 
 	// 当服务器只有一个可供选择时
 	public CommWithServer(String ip, int port, int timeOut, int connNum) {
+		this.hsmipList = new ArrayList<String>();
+		this.hsmipList.add(ip);
+		this.hsmportList = new ArrayList<Integer>();
+		this.hsmportList.add(port);
 		this.bytereturnPackage = null;
 		this.timeOut = timeOut;
 
@@ -259,10 +279,9 @@ public class CommWithServer {
 				testTimeFlag = "Time_" + errServerIpAddr;
 				// The skip applies only when there is more than one server. With a single server,
 				// a server marked failed is still tried.
-				if (UnionStr.getCurrentTime() < Long.parseLong(errServerMap
-						.get(testTimeFlag))
+				if (UnionStr.getCurrentTime() < errServerEndTime(testTimeFlag)
 						&& this.hsmipList.size() > 1) {
-					if ((errServerMap.size() / 2) == this.hsmipList.size()) { // 连接出错的服务器个数等于所有服务器的个数
+					if (allServersFailed()) { // 连接出错的服务器个数等于所有服务器的个数
 
 						tryTimes++;
 					}
@@ -302,7 +321,7 @@ public class CommWithServer {
 		try {
 			// 向密码机发送请求报文
 			outbytes = socket.BytesHsmCmd(bout.toByteArray(), allReqLen);
-			logger.debug("Recv: " + new String(outbytes));
+			logger.debug("Recv: " + (outbytes == null ? null : new String(outbytes)));
 
 		} finally {
 			socket.allClose();
@@ -385,8 +404,7 @@ public class CommWithServer {
 	}
 
 	/**
-	 * Instance field, never reset. After the first user-tag mismatch on this object, no later call
-	 * retries again.
+	 * Instance field, reset after each retry, so a user-tag mismatch is retried once per call.
 	 */
 	int longTry = 0;
 
@@ -499,12 +517,11 @@ public class CommWithServer {
 			// 判断密码机是否在连接错误之列，未到恢复时间前跳过
 			if (null != errServerIpAddr) {
 				testTimeFlag = "Time_" + errServerIpAddr;
-				if (UnionStr.getCurrentTime() < Long.parseLong(errServerMap
-						.get(testTimeFlag))
+				if (UnionStr.getCurrentTime() < errServerEndTime(testTimeFlag)
 						&& this.hsmipList.size() > 1) {
 					// Same rule as for short connections: a skip counts as a try only when every
 					// server is marked failed.
-					if ((errServerMap.size() / 2) == this.hsmipList.size()) {
+					if (allServersFailed()) {
 						tryTimes++;
 					}
 					continue;
@@ -514,13 +531,15 @@ public class CommWithServer {
 			try {
 				try {
 					socket = connPoolMap.get(indexIpAddr).getConnect();
-					// Even when the pool returns null, the server is only marked failed and
-					// execution goes on to the next line.
+					// When the pool returns null, the server is marked failed and the next try
+					// begins.
 					if (socket == null) {
 						errServerMap.put("errServer_" + indexIpAddr,
 								indexIpAddr);
 						errServerMap.put("Time_" + indexIpAddr, UnionStr
 								.getEndTime(30));
+						tryTimes++;
+						continue;
 					}
 					if (!socket.IsConnected()) {
 						if (!socket.connectHSM(indexIpAddr, indexPort, timeOut)) { // 连接服务器
@@ -534,7 +553,7 @@ public class CommWithServer {
 
 					outbytes = socket.BytesHsmCmd(bout.toByteArray(), allReqLen);
 
-					logger.debug("Recv: " + new String(outbytes));
+					logger.debug("Recv: " + (outbytes == null ? null : new String(outbytes)));
 
 					if (outbytes == null || outbytes.length < 12) {
 						connPoolMap.get(indexIpAddr).removeConnect(socket);
@@ -644,11 +663,14 @@ public class CommWithServer {
 			if (null != socket) {
 				socket.allClose();
 			}
-			// Retries at most once per object, because longTry is never reset. The retry's result
-			// is thrown away, and the caller gets this failed transInfo.
+			// Retries once, and the caller gets the retry's result.
 			if (longTry < 1) {
 				longTry++;
-				UnionBitCommWithServerLongConn(header, bodyData);
+				try {
+					return UnionBitCommWithServerLongConn(header, bodyData);
+				} finally {
+					longTry = 0;
+				}
 			}
 			return transInfo;
 		}
