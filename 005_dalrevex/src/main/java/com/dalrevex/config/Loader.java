@@ -49,7 +49,7 @@ public final class Loader {
 	private static final String annotationCode = "#";
 	private static final String lineFeed="\n";
 	private static final Logger logger = LoggerFactory.getLogger(Loader.class);
-	private static Loader LOADER = null;
+	private static volatile Loader LOADER = null;
 	
 	private SSLConfiger sslConfiger;
 	private static boolean hasInstance =false;
@@ -67,12 +67,13 @@ public final class Loader {
 	 */
 	public final static Loader getInstance(){
 		// Double-checked lazy creation: init runs inside the lock. A failed load throws
-		// ExceptionInInitializerError and leaves a Loader in place that has not been fully parsed.
+		// ExceptionInInitializerError and leaves LOADER unset, so a later call loads again.
 		if(LOADER==null){
 			synchronized (Loader.class) {
 				if(LOADER==null){
-					LOADER = new Loader();
-					LOADER.init();
+					Loader loader = new Loader();
+					loader.init();
+					LOADER = loader;
 				}
 			}
 		}
@@ -403,7 +404,9 @@ public final class Loader {
 					// The mark lets the stream step back to the first visible byte before reading
 					// text.
 					unionInputStream.mark(10);
-					unionInputStream.read(b);
+					if(unionInputStream.read(b)==-1){
+						break;
+					}
 				}while(ByteHelper.visible(b[0])!=true);
 				unionInputStream.reset();
 				
@@ -440,7 +443,7 @@ public final class Loader {
 		// so indented "#" lines and lines of spaces stay in.
 		String configStr=new String(Base64.getDecoder().decode(configText));
 		StringBuilder builder=new StringBuilder();
-		for(String string:configStr.split(lineFeed)){
+		for(String string:configStr.split("\r?"+lineFeed)){
 			if(!string.startsWith(annotationCode)&&string.length()!=0){
 				builder.append(string+lineFeed);
 			}
