@@ -32,12 +32,16 @@ public class UnionComm {
 		UnionServerWeight weight = new UnionServerWeight();
 		UnionError error = UnionError.ERRCODEAPIGETSERVERFAILED;
 		String remark = error.getMessage();
+		String sysID = request.getHeadField("sysID");
+		String appID = request.getHeadField("appID");
 		for (int i = 0; i < Math.max(maxSendTimes, 1); i++) {
 			UnionServer server = assignServer(request);
 			if (server == null) {
 				break;
 			}
 			UnionServerGroup group = server.getBelongGroup();
+			request.putHeadField("sysID", sysID == null ? "" : sysID);
+			request.putHeadField("appID", appID == null ? "" : appID);
 			fillHead(request, group);
 			long begin = System.currentTimeMillis();
 			server.addTaskCounts();
