@@ -24,6 +24,8 @@ public class UnionCustomServer {
 	public static UnionServer assignCusServer(UnionMessage um){
 		
 		UnionServer server = null;
+		String unionCusType = null;
+		String unionCuscode = null;
 		Iterator<String> cusiter = 
 				Loader.getInstance().getCustomServersGroups().keySet().iterator();
 		Iterator<String> cuscodeiter = 
@@ -37,8 +39,7 @@ public class UnionCustomServer {
 			unionCuscode = cuscodeiter.next();
 		}
 		
-		// Both names are null only when neither the group map nor the code map has any key, and
-		// only on the first call, since the static fields keep their last values across calls.
+		// Both names are null only when neither the group map nor the code map has any key.
 		if (unionCusType == null && unionCuscode == null){
 			return server;
 		}else{
