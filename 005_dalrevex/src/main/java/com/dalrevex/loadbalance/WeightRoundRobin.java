@@ -132,8 +132,14 @@ public class WeightRoundRobin {
            			}
            		}while(!servList.isEmpty() || !serverGroup.hasAliveServer());
            		// The loop can continue with an empty table when the group has no alive server,
-           		// but the empty check at the top then returns null.
-           		return server;
+           		// but the empty check at the top then returns null. It ends with the table used up
+           		// while the group still has an alive server, which is returned.
+           		for(UnionServer alive : servers){
+           			if(alive.getAliveState() == true){
+           				return alive;
+           			}
+           		}
+           		return null;
            	}
          }   
          /** 如果servList为null,则轮询地分配服务器*/ 
