@@ -85,7 +85,9 @@ public class UnionMessage {
 	 * @return 报文对象
 	 */
 	public static UnionMessage unpack(byte[] xml) throws Exception {
-		Element union = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+		factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+		Element union = factory.newDocumentBuilder()
 				.parse(new ByteArrayInputStream(xml)).getDocumentElement();
 		UnionMessage message = new UnionMessage();
 		for (Node part = union.getFirstChild(); part != null; part = part.getNextSibling()) {
