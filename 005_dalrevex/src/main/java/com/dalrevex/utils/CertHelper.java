@@ -32,9 +32,12 @@ public class CertHelper {
 			FileInputStream fis = new FileInputStream(p12Path);
 			if(KEYSTORE_PASSWORD == null || KEYSTORE_PASSWORD.trim().equals("")) {
 				nPassword = "".toCharArray();
+				if(KEYSTORE_PASSWORD == null) {
+					KEYSTORE_PASSWORD = "";
+				}
 			}
-			// A null password from the SSL box throws here and the method returns false; the
-			// empty-password branch above only resets the store password.
+			// A null password from the SSL box is read as an empty password; the
+			// empty-password branch above also resets the store password.
 			inputKeyStore.load(fis, KEYSTORE_PASSWORD.toCharArray());
 			fis.close();
 			KeyStore outputKeyStore = KeyStore.getInstance("JKS");
