@@ -190,6 +190,8 @@ public class UnionAuth {
             // replaced by the one that method returns.
             if (keychains != null && keychains.contains(".pfx")) {
                 keyStore = getKeyStoreFromPFX(path, keychains, passwd, keyStore);
+                if (keyStore == null)
+                    throw new ConfigMistakeException("init with wrong pfx certificate.");
             } else {
                 Certificate[] certchain = this.getCertificates(path, keychains);
                 // The private key file is read with the same password that protects the key entry
