@@ -6,12 +6,13 @@ import com.dalrevex.interfaces.UnionServerGroup;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class UnionServerWeight {
 
-    private static Map<String, Long> sumDealTime = new HashMap<>();
+    private static Map<String, Long> sumDealTime = new ConcurrentHashMap<>();
 
-    private static Map<String, Integer> succTimes = new HashMap<>();
+    private static Map<String, Integer> succTimes = new ConcurrentHashMap<>();
 
     private static Map<String, Integer> servWeight = new HashMap<>();
 
@@ -34,12 +35,7 @@ public class UnionServerWeight {
         String servKey = new StringBuilder().append(server.getBelongGroup().getServerType()).append(server.getIp()).append(server.getPort()).toString();
 
         // The first call for a server stores addTime as the starting total.
-        if (sumDealTime.get(servKey) != null) {
-            long totalTime = sumDealTime.get(servKey) + addTime;
-            sumDealTime.put(servKey, totalTime);
-        } else {
-            sumDealTime.put(servKey, addTime);
-        }
+        sumDealTime.merge(servKey, addTime, Long::sum);
     }
 
     public long getTotalTime(UnionServer server) {
@@ -57,12 +53,7 @@ public class UnionServerWeight {
     public void addSuccTime(UnionServer server) {
         String servKey = new StringBuilder().append(server.getBelongGroup().getServerType()).append(server.getIp()).append(server.getPort()).toString();
 
-        if (succTimes.get(servKey) != null) {
-            int tempTimes = succTimes.get(servKey) + 1;
-            succTimes.put(servKey, tempTimes);
-        } else {
-            succTimes.put(servKey, 1);
-        }
+        succTimes.merge(servKey, 1, Integer::sum);
     }
 
     public int getSuccTimes(UnionServer server) {
