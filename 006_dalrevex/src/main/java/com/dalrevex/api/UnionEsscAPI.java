@@ -5487,7 +5487,6 @@ public class UnionEsscAPI
 			// If E173 fails, its own result is returned, not transInfo180, so the caller sees the
 			// E173 error.
 			if (transInfo173.getIsSuccess() == 1) {
-				System.out.println(transInfo173.getReturnBody().getPlainData());
 				// The plain data comes back as hex text and is turned into bytes before it is
 				// decoded as a string.
 				plainData = UnionStr.aschex_to_bcdhex(transInfo173.getReturnBody().getPlainData());
@@ -5513,7 +5512,6 @@ public class UnionEsscAPI
 				// both paths build the same kind of input for E180.
 				data1 = data1 + "SALT_PLACEHOLDER";
 				data1 = data1 + "Copyright Example Systems Inc.";
-				System.out.println(data1);
 				String data16 = "";
 				try {
 					// E180 receives the GBK bytes of data1 as hex text. Example: "AB" becomes
@@ -8302,8 +8300,6 @@ public class UnionEsscAPI
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 		SM3 sm3 = new SM3();
-		// 先查询证书信息，取其摘要算法标识与公钥
-		transInfo = unionAPIServiceE40A(algFlag, pix, bankID, certVersion);
 		if (pix == null || pix.equals("")) {
 			transInfo.setLog("pix为空");
 			transInfo.setIsSuccess(0);
@@ -8333,6 +8329,19 @@ public class UnionEsscAPI
 		// 判断data
 		if (data == null || data.equals("")) {
 			transInfo.setLog("data为空");
+			transInfo.setIsSuccess(0);
+			transInfo.setResponseCode(UnionErrCode.errCodeParameter);
+			return transInfo;
+		}
+
+		// 先查询证书信息，取其摘要算法标识与公钥
+		transInfo = unionAPIServiceE40A(algFlag, pix, bankID, certVersion);
+		if (transInfo.getIsSuccess() != 1) {
+			return transInfo;
+		}
+		if (transInfo.getReturnBody() == null || transInfo.getReturnBody().getHashID() == null
+				|| transInfo.getReturnBody().getHashID().equals("") || !UnionUtil.isNum(transInfo.getReturnBody().getHashID())) {
+			transInfo.setLog("hashID为空");
 			transInfo.setIsSuccess(0);
 			transInfo.setResponseCode(UnionErrCode.errCodeParameter);
 			return transInfo;
