@@ -17,6 +17,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.SocketException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -31,7 +32,7 @@ public class CommWithServer {
 	private static Object lock = new Object();
 	private static Map<String,ConnectPool> connPoolMap = new HashMap<String,ConnectPool>(); // 连接池
 
-	private static Map<String,String> errServerMap = new HashMap<String,String>(); // 异常服务器map
+	private static Map<String,String> errServerMap = Collections.synchronizedMap(new HashMap<String,String>()); // 异常服务器map
 	private static CommWithServer[] instance = new CommWithServer[10];
 
 	private static Map<String,CommWithServer> commWithServerMap = new HashMap<String,CommWithServer>();
@@ -56,8 +57,8 @@ public class CommWithServer {
 			}
 		}
 
-		// After the loop i equals the list size, so this looks up one index past the last entry.
-		return commWithServerMap.get(ipList.get(i));
+		// Returns the instance cached for the last IP in the list.
+		return commWithServerMap.get(ipList.get(i - 1));
 	}
 
 	public CommWithServer(List<String> ipList, List<Integer> portList, int timeOut, int connNum) {
@@ -85,11 +86,27 @@ public class CommWithServer {
 	public CommWithServer(String ip, int port, int timeOut, int connNum) {
 		// 初始化该服务器的连接池
 
+		this.hsmipList = Collections.singletonList(ip);
+		this.hsmportList = Collections.singletonList(port);
 		this.bytereturnPackage =null;
 		this.timeOut = timeOut;
 		synchronized (lock) {
 			connPoolMap.put(ip,ConnectPool.getInstance(ip, port, connNum));
 		}
+	}
+
+	private boolean allServersMarkedFailed() {
+		for (String ip : hsmipList) {
+			if (!errServerMap.containsKey("errServer_" + ip)) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	private static long errServerEndTime(String timeFlag) {
+		String endTime = errServerMap.get(timeFlag);
+		return endTime == null ? 0L : Long.parseLong(endTime);
 	}
 	
 	/**
@@ -210,12 +227,11 @@ public class CommWithServer {
 				testTimeFlag = "Time_" + errServerIpAddr;
 				// A failed server is skipped until the stored end time passes; with a single
 				// server it is tried anyway.
-				if (UnionStr.getCurrentTime() < Long.parseLong(errServerMap.get(testTimeFlag))) {
+				if (UnionStr.getCurrentTime() < errServerEndTime(testTimeFlag)) {
 					if (hsmipList.size() > 1) {
-						// The map holds two keys per failed server, so half its size equals the
-						// server count only when every server is marked failed; only then does
+						// Only when every server of this instance is marked failed does
 						// skipping one use up a retry.
-						if (errServerMap.size() / 2 == hsmipList.size()) {
+						if (allServersMarkedFailed()) {
 							tryTimes++;
 						}
 						// Skipping a server that is still marked failed does not count as a try
@@ -410,10 +426,10 @@ public class CommWithServer {
 			String testTimeFlag = "";
 			if (errServerIpAddr != null) {
 				testTimeFlag = "Time_" + errServerIpAddr;
-				if (UnionStr.getCurrentTime() < Long.parseLong(errServerMap.get(testTimeFlag))) {
+				if (UnionStr.getCurrentTime() < errServerEndTime(testTimeFlag)) {
 
 					if (hsmipList.size() > 1) {
-						if (errServerMap.size() / 2 == hsmipList.size()) {
+						if (allServersMarkedFailed()) {
 							tryTimes++;
 						}
 						continue;
@@ -428,6 +444,8 @@ public class CommWithServer {
 					if (socket == null) {
 						errServerMap.put("errServer_" + indexIpAddr, indexIpAddr);
 						errServerMap.put("Time_" + indexIpAddr, UnionStr.getEndTime(30));
+						tryTimes++;
+						continue;
 					}
 
 					if (!socket.IsConnected()) {
