@@ -5,7 +5,7 @@ import java.util.LinkedList;
 import java.util.Map;
 
 /**
- * 长连接池，每个服务器IP一个；空闲连接最多保留 connNum 条
+ * 长连接池，每个服务器IP和端口一个；空闲连接最多保留 connNum 条
  */
 public class ConnectPool {
 
@@ -19,13 +19,14 @@ public class ConnectPool {
 	}
 
 	/**
-	 * 取该IP的连接池，首次调用时创建
+	 * 取该IP和端口的连接池，首次调用时创建
 	 */
 	public static synchronized ConnectPool getInstance(String ip, int port, int connNum) {
-		ConnectPool pool = poolMap.get(ip);
+		String key = ip + ":" + port;
+		ConnectPool pool = poolMap.get(key);
 		if (pool == null) {
 			pool = new ConnectPool(connNum);
-			poolMap.put(ip, pool);
+			poolMap.put(key, pool);
 		}
 		return pool;
 	}
