@@ -99,8 +99,9 @@ public class unionTestAPIForThread extends Thread {
 		ipList.add(0, System.getProperty("hsm.ip", "203.0.113.64"));
 		List<Integer> portList = new ArrayList<Integer>();
 		portList.add(0, 55555);
-		longApi = new UnionPbocKmsAPI(ipList, portList, 7, "pc-user1", "DP",
+		UnionPbocKmsAPI longApi = new UnionPbocKmsAPI(ipList, portList, 7, "pc-user1", "DP",
 				5);
+		TUnionTransInfo transInfo;
 		
 		// The card-number array ends with an empty entry; the record array holds three identical
 		// records.
