@@ -139,7 +139,8 @@ public class UnionIBRC {
 			}
 		}
 		// toUpperCase normalises the lowercase hex that HexXor produces.
-		Recv recv = ikms.ServI008(kAlias, mode, null, dstKeyType, deriveData.toUpperCase(), iv);
+		Recv recv = ikms.ServI008(kAlias, mode, null, dstKeyType,
+				deriveData == null ? null : deriveData.toUpperCase(), iv);
 
 		SymmKey key_out = new SymmKey();
 		// A null response is not treated as an error: the caller gets a SymmKey with no fields
