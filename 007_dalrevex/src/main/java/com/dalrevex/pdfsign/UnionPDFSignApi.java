@@ -12,8 +12,8 @@ import com.dalrevex.utils.Base64;
 import java.util.ArrayList;
 
 public class UnionPDFSignApi {
-	private static UnionCSSP cssp;
-	private static UnionUAS uas;
+	private UnionCSSP cssp;
+	private UnionUAS uas;
 
 	public UnionPDFSignApi(UnionCSSP api) {
 		uas = null;
