@@ -7,8 +7,8 @@ import java.util.List;
 
 /**
  * Each call builds a fresh body and a new CommWithServer from ipList, portList, timeout and
- * connNum, but every call reuses the one head h and overwrites its service code. Concurrent calls
- * on the same instance can therefore race on h's service code.
+ * connNum, and reuses the one head h, overwriting its service code. The service methods are
+ * synchronized on this instance, so each call sends the head with its own service code.
  */
 public class UnionEsscAPI {
 	// 设置连接类型：长连接和短连接，默认值是短连接
@@ -29,7 +29,7 @@ public class UnionEsscAPI {
 	private int connNum = 30;
 
 	// E133
-	public TUnionTransInfo unionAPIServiceE133(String keyName,
+	public synchronized TUnionTransInfo unionAPIServiceE133(String keyName,
 			String expirationDate, String serviceCode, String accNo) {
 		// Validation failures never reach the server: they return a TUnionTransInfo with isSuccess
 		// 0, errCodeParameter and a log text. Checks run in parameter order, so only the first bad
@@ -79,7 +79,7 @@ public class UnionEsscAPI {
 	}
 
 	// E140
-	public TUnionTransInfo unionAPIServiceE140(String plainPin, String accNo,
+	public synchronized TUnionTransInfo unionAPIServiceE140(String plainPin, String accNo,
 			int mode, String format, String keyName) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
@@ -127,7 +127,7 @@ public class UnionEsscAPI {
 	}
 
 	// E141
-	public TUnionTransInfo unionAPIServiceE141(String pinBlock, String accNo,
+	public synchronized TUnionTransInfo unionAPIServiceE141(String pinBlock, String accNo,
 			int mode, String format, String keyName) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
@@ -172,7 +172,7 @@ public class UnionEsscAPI {
 	}
 
 	// E142
-	public TUnionTransInfo unionAPIServiceE142(String pinBlock,
+	public synchronized TUnionTransInfo unionAPIServiceE142(String pinBlock,
 			String keyName1, String keyName2, String accNo1, String accNo2,
 			String format1, String format2, int checkFlag, String checkData) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
@@ -223,7 +223,7 @@ public class UnionEsscAPI {
 	}
 
 	// E143
-	public TUnionTransInfo unionAPIServiceE143(String pinBlock, String format,
+	public synchronized TUnionTransInfo unionAPIServiceE143(String pinBlock, String format,
 			String accNo, String keyName, int mode, String keyNameOfPVK,
 			String pinOffset, int checkFlag, String checkData, String PVV,
 			String pinBlockByLMK) {
@@ -301,7 +301,7 @@ public class UnionEsscAPI {
 	}
 
 	// E144
-	public TUnionTransInfo unionAPIServiceE144(String pinLen, String pinOffset,
+	public synchronized TUnionTransInfo unionAPIServiceE144(String pinLen, String pinOffset,
 			String keyName1, String keyName2, String accNo1, String accNo2,
 			int checkFlag1, String checkData1, int checkFlag2, String checkData2) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
@@ -380,7 +380,7 @@ public class UnionEsscAPI {
 	}
 
 	// E145
-	public TUnionTransInfo unionAPIServiceE145(String CVV,
+	public synchronized TUnionTransInfo unionAPIServiceE145(String CVV,
 			String expirationDate, String serviceCode, String accNo,
 			String keyName) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
@@ -440,7 +440,7 @@ public class UnionEsscAPI {
 	}
 
 	// E150
-	public TUnionTransInfo unionAPIServiceE150(int mode, String keyName,
+	public synchronized TUnionTransInfo unionAPIServiceE150(int mode, String keyName,
 			String keyValue, int algorithmID, int fillMode, int dataType, String data) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
@@ -505,7 +505,7 @@ public class UnionEsscAPI {
 	}
 
 	// E151
-	public TUnionTransInfo unionAPIServiceE151(int mode, String keyName,
+	public synchronized TUnionTransInfo unionAPIServiceE151(int mode, String keyName,
 			String keyValue, int algorithmID, int fillMode, int dataType,
 			String data, String mac) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
