@@ -56,7 +56,6 @@ public class UnionEsscAPI {
 		TUnionTransInfo transInfoE173 = unionAPIServiceE173(keyName, cipherDataLen, vkIndex, algorithmID, dataFillMode, data);
 		byte[] head = null;
 		if (transInfoE173.getIsSuccess() == 1) {
-			System.out.println(transInfoE173.getReturnBody().getPlainData());
 			
 			//调用E180服务
 			head = UnionStr.aschex_to_bcdhex(transInfoE173.getReturnBody().getPlainData());
@@ -84,7 +83,6 @@ public class UnionEsscAPI {
 			}
 			digestData += "<DIGEST_SALT>";
 			digestData += "Copyright Sample Vendor Corp.";
-			System.out.println(digestData);
 			String data16 = "";
 			try {
 				// The digest string is encoded as GBK and then sent as hex text. For example, "AB"
