@@ -16,8 +16,8 @@ public class UnionEsscAPI {
 
 	/**
 	 * One head object is shared by every call on this instance; each service method overwrites its
-	 * service code before sending. Concurrent calls on the same instance can therefore send a head
-	 * carrying another call's service code.
+	 * service code before sending. The service methods are synchronized on this instance, so each
+	 * call sends the head with its own service code.
 	 */
 	private head h =  new head();
 	
@@ -179,7 +179,7 @@ public class UnionEsscAPI {
 	 * 	向真实设备发送命令测试
 	 * @param hsmIpAddr--真实设备的IP地址
 	 */
-	public TUnionTransInfo unionAPIServiceE100(String hsmIpAddr){
+	public synchronized TUnionTransInfo unionAPIServiceE100(String hsmIpAddr){
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 
 		//检查参数是否合法
@@ -222,7 +222,7 @@ public class UnionEsscAPI {
 	 * @param ascFlag
 	 * @param lenOfMsgHead
 	 */
-	public TUnionTransInfo unionAPIServiceE101(String hsmCmdReq,String ascFlag,int lenOfMsgHead){
+	public synchronized TUnionTransInfo unionAPIServiceE101(String hsmCmdReq,String ascFlag,int lenOfMsgHead){
 		
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		//检查参数是否合法
@@ -266,7 +266,7 @@ public class UnionEsscAPI {
 	/**  	 	 
 	 * 		密钥生成和注册
 	 */
-	public TUnionTransInfo unionAPIServiceE110(String keyName,String keyGroup,String algorithmID,String keyType,int keyLen,
+	public synchronized TUnionTransInfo unionAPIServiceE110(String keyName,String keyGroup,String algorithmID,String keyType,int keyLen,
 			int updateKeyFlag,int oldVersionKeyIsUsed,int inputFlag,int outputFlag,int effectiveDays,int enabled,int activeDate,
 			String keyApplyPlatform,String keyDistributePlatform,int mode,int exportFlag,int exportLmkKey,String protectKey){
 		
@@ -378,7 +378,7 @@ public class UnionEsscAPI {
 	/** 	 	 
 	 * 		密钥导出
 	 */
-	public TUnionTransInfo unionAPIServiceE111(String keyName,int mode,int exportListFlag,int exportListLmkKey,String protectKey,int activeDate,int keyLen){
+	public synchronized TUnionTransInfo unionAPIServiceE111(String keyName,int mode,int exportListFlag,int exportListLmkKey,String protectKey,int activeDate,int keyLen){
 		
 		//检查参数是是否合法，生成transInfo的错误日志
 		TUnionTransInfo transInfo = new TUnionTransInfo();
@@ -446,7 +446,7 @@ public class UnionEsscAPI {
 	/** 	 	 
 	 * 		密钥导入
 	 */
-	public TUnionTransInfo unionAPIServiceE112(String keyName,String keyValue,String checkValue,String protectFlag,String protectKey,int activeDate){
+	public synchronized TUnionTransInfo unionAPIServiceE112(String keyName,String keyValue,String checkValue,String protectFlag,String protectKey,int activeDate){
 		
 		//检查参数是否合法，生成errCode,errMsg
 		TUnionTransInfo transInfo = new TUnionTransInfo();
@@ -523,7 +523,7 @@ public class UnionEsscAPI {
 	/** 	 	 
 	 * 		密钥的销毁
 	 */
-	public TUnionTransInfo unionAPIServiceE113(String keyName,String protectFlag,String protectKey) {
+	public synchronized TUnionTransInfo unionAPIServiceE113(String keyName,String protectFlag,String protectKey) {
 		
 		//检查参数是否合法，生成errCode,errMsg
 		TUnionTransInfo transInfo = new TUnionTransInfo();
@@ -586,7 +586,7 @@ public class UnionEsscAPI {
 	/** 	 	 
 	 * 		密钥激活状态设置
 	 */
-	public TUnionTransInfo unionAPIServiceE114(String keyName,int mode) {
+	public synchronized TUnionTransInfo unionAPIServiceE114(String keyName,int mode) {
 		
 		//检查参数是否合法，生成errCode,errMsg
 		TUnionTransInfo transInfo = new TUnionTransInfo();
@@ -627,7 +627,7 @@ public class UnionEsscAPI {
 	/** 	 	 
 	 * 		密钥有效期设置
 	 */
-	public TUnionTransInfo unionAPIServiceE115(String keyName,int mode) {
+	public synchronized TUnionTransInfo unionAPIServiceE115(String keyName,int mode) {
 		
 		//检查参数是否合法，生成errCode,errMsg
 		TUnionTransInfo transInfo = new TUnionTransInfo();
@@ -668,7 +668,7 @@ public class UnionEsscAPI {
 	/** 	 	 
 	 * 		密钥使用次数递增
 	 */
-	public TUnionTransInfo unionAPIServiceE116(String keyName) {
+	public synchronized TUnionTransInfo unionAPIServiceE116(String keyName) {
 		
 		//检查参数是否合法，生成errCode,errMsg
 		TUnionTransInfo transInfo = new TUnionTransInfo();
@@ -706,7 +706,7 @@ public class UnionEsscAPI {
 	/** 	 	 
 	 * 		密钥使用次数增加
 	 */
-	public TUnionTransInfo unionAPIServiceE117(String keyName) {
+	public synchronized TUnionTransInfo unionAPIServiceE117(String keyName) {
 		
 		//检查参数是否合法，生成errCode,errMsg
 		TUnionTransInfo transInfo = new TUnionTransInfo();
