@@ -2314,10 +2314,9 @@ public class DefaultSecurityEngineDeal extends SecurityEngineDeal {
         FileInputStream fileInputStream = null;
         String outFileTemp = "";
         if (fileSize < 5 * 1024 * 1024) {
-            fileUtil.writeFile(safeEng.encodeEnvelopedData(
+            return fileUtil.writeFile(safeEng.encodeEnvelopedData(
                     safeEng.base64Decode(base64EncodeCert),
-                    fileUtil.readFile(sourceFilePath)), destFliePath);
-            return true;
+                    fileUtil.readFile(sourceFilePath)), destFliePath) == 0;
         }
         if (fileSize > 1024 * 1024 * 1024) {
             LoggerUtil.errorlog("The file is larger than 1024M");
@@ -2592,8 +2591,7 @@ public class DefaultSecurityEngineDeal extends SecurityEngineDeal {
                         fileUtil.readFile(sourceFilePath));
             }
             if (decData != null) {
-                fileUtil.writeFile(decData, destFilePath);
-                return true;
+                return fileUtil.writeFile(decData, destFilePath) == 0;
             }
             return false;
 
