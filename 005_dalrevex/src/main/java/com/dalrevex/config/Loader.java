@@ -92,9 +92,10 @@ public final class Loader {
 		if(LOADER==null||(!hasInstance)){
 			synchronized (Loader.class) {
 				if(LOADER==null||(!hasInstance)){
-					LOADER = new Loader();
-					LOADER.sslConfiger=configer;
-					LOADER.parseConfigText(trimNotes(configText).toString());
+					Loader loader = new Loader();
+					loader.sslConfiger=configer;
+					loader.parseConfigText(trimNotes(configText).toString());
+					LOADER = loader;
 					hasInstance=true;
 				}
 			}

@@ -16,7 +16,7 @@ public class UnionAPI
      * Shared by all instances. Only the first constructor call's config_dir takes effect, and
      * later directories are ignored.
      */
-    private static UnionStartConfig config= null;
+    private static volatile UnionStartConfig config= null;
 
     private UnionMessage request= null;
     private UnionMessage response= null;
