@@ -194,7 +194,7 @@ public class UnionEsscAPI {
 	/*
 	 * 测试超密机连接状态
 	 */
-	public TUnionTransInfo unionAPIServiceE100(String hsmIpAddr) {
+	public synchronized TUnionTransInfo unionAPIServiceE100(String hsmIpAddr) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		if (hsmIpAddr == null || hsmIpAddr.equals("")) {
 			transInfo.setLog(UnionStr.getCurrentTimeBuf() + " " + UnionStr.getThreadid() + "::hsmIpAddr为空");
@@ -237,7 +237,7 @@ public class UnionEsscAPI {
 	 *            CHAR 不进行组包的报文头长度 当且仅当组包标志为 0 时，含义有效
 	 * @return 指令回应数据
 	 */
-	public TUnionTransInfo unionAPIServiceE101(String hsmCmdReq, String ascFlag, int lenOfMsgHead) {
+	public synchronized TUnionTransInfo unionAPIServiceE101(String hsmCmdReq, String ascFlag, int lenOfMsgHead) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		if (hsmCmdReq == null || hsmCmdReq.equals("")) {
 			transInfo.setLog(UnionStr.getCurrentTimeBuf() + " " + UnionStr.getThreadid() + "::hsmCmdReq为空");
@@ -318,7 +318,7 @@ public class UnionEsscAPI {
 	 * @return 密钥开密后铭文
 	 */
 
-	public TUnionTransInfo unionAPIServiceE110(String keyName, String keyGroup, String algorithmID, String keyType, int keyLen, int updateKeyFlag, int oldVersionKeyIsUsed,
+	public synchronized TUnionTransInfo unionAPIServiceE110(String keyName, String keyGroup, String algorithmID, String keyType, int keyLen, int updateKeyFlag, int oldVersionKeyIsUsed,
 			int inputFlag, int outputFlag, int effectiveDays, int enabled, int activeDate, String keyApplyPlatform, String keyDistributePlatform, int mode, int exportFlag,
 			int exportLmkKey, String protectKey) {
 
@@ -435,7 +435,7 @@ public class UnionEsscAPI {
 	 * @return 密钥开密后铭文
 	 */
 
-	public TUnionTransInfo unionAPIServiceE111(String keyName, int mode, int exportListFlag, int exportListLmkKey, String protectKey, int activeDate, int keyLen) {
+	public synchronized TUnionTransInfo unionAPIServiceE111(String keyName, int mode, int exportListFlag, int exportListLmkKey, String protectKey, int activeDate, int keyLen) {
 
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
@@ -502,7 +502,7 @@ public class UnionEsscAPI {
 	 * @return 无内容
 	 */
 
-	public TUnionTransInfo unionAPIServiceE112(String keyName, String keyValue, String checkValue, String protectFlag, String protectKey, int activeDate) {
+	public synchronized TUnionTransInfo unionAPIServiceE112(String keyName, String keyValue, String checkValue, String protectFlag, String protectKey, int activeDate) {
 
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
@@ -580,7 +580,7 @@ public class UnionEsscAPI {
 	 *            保护密钥密文 protectFlag不为4时必填
 	 * @return
 	 */
-	public TUnionTransInfo unionAPIServiceE113(String keyName, String protectFlag, String protectKey) {
+	public synchronized TUnionTransInfo unionAPIServiceE113(String keyName, String protectFlag, String protectKey) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 		if (keyName == null || keyName.equals("")) {
@@ -637,7 +637,7 @@ public class UnionEsscAPI {
 	 *            修改方式 0：清除子密钥 1：全部清空 2：更新秘钥库，只保存最新更新的秘钥
 	 * @return
 	 */
-	public TUnionTransInfo unionAPIServiceE114(String keyName, int mode) {
+	public synchronized TUnionTransInfo unionAPIServiceE114(String keyName, int mode) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 		if (keyName == null || keyName.equals("")) {
@@ -677,7 +677,7 @@ public class UnionEsscAPI {
 	 *            修改密钥状态 0：主密钥将更新为可用状态，备用密钥将更新为禁用状态 1：子密钥将更新为可用状态 2：密钥将更新为可用状态 3：密钥将更新为禁用状态
 	 * @return
 	 */
-	public TUnionTransInfo unionAPIServiceE115(String keyName, int mode) {
+	public synchronized TUnionTransInfo unionAPIServiceE115(String keyName, int mode) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 		if (keyName == null || keyName.equals("")) {
@@ -715,7 +715,7 @@ public class UnionEsscAPI {
 	 *            秘钥库索引值
 	 * @return 校验值
 	 */
-	public TUnionTransInfo unionAPIServiceE116(String keyName) {
+	public synchronized TUnionTransInfo unionAPIServiceE116(String keyName) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 		if (keyName == null || keyName.equals("")) {
@@ -749,7 +749,7 @@ public class UnionEsscAPI {
 	 *            秘钥库索引值
 	 * @return 校验值
 	 */
-	public TUnionTransInfo unionAPIServiceE117(String keyName) {
+	public synchronized TUnionTransInfo unionAPIServiceE117(String keyName) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 		if (keyName == null || keyName.equals("")) {
@@ -800,7 +800,7 @@ public class UnionEsscAPI {
 	 *            附加打印内容
 	 * @return 主密钥加密的待导出密钥密文
 	 */
-	public TUnionTransInfo unionAPIServiceE118(int mode, String keyName, String algorithmID, int keyLen, String keyType, String hsmIP, int numOfComponent, String formatName,
+	public synchronized TUnionTransInfo unionAPIServiceE118(int mode, String keyName, String algorithmID, int keyLen, String keyType, String hsmIP, int numOfComponent, String formatName,
 			int appendPrintNum, String[] appendPrintParam) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
@@ -901,7 +901,7 @@ public class UnionEsscAPI {
 	 *            导出密钥类型 0：该密钥下所有密钥导出完毕 1：该密钥下所有可用密钥导出完毕 2：所有密钥导出完毕
 	 * @return 开密后的密钥信息
 	 */
-	public TUnionTransInfo unionAPIServiceE119(String keyName, int mode) {
+	public synchronized TUnionTransInfo unionAPIServiceE119(String keyName, int mode) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 		if (keyName == null || keyName.equals("")) {
@@ -974,7 +974,7 @@ public class UnionEsscAPI {
 	 * @return 密钥开密后铭文
 	 */
 
-	public TUnionTransInfo unionAPIServiceE120(String keyName, String keyGroup, String algorithmID, String keyType, int pkExponent, int keyLen, int updateKeyFlag,
+	public synchronized TUnionTransInfo unionAPIServiceE120(String keyName, String keyGroup, String algorithmID, String keyType, int pkExponent, int keyLen, int updateKeyFlag,
 			int vkStoreLocation, String vkIndex, int oldVersionKeyIsUsed, int mode, int inputFlag, int outputFlag, int exportListFlag, int effectiveDays, int enabled,
 			int activeDate, String keyApplyPlatform, String keyDistributePlatform) {
 
@@ -1080,7 +1080,7 @@ public class UnionEsscAPI {
 	 *            启用日期，大于0时上送
 	 * @return 开密后的密钥信息
 	 */
-	public TUnionTransInfo unionAPIServiceE121(String keyName, String mode, int exportListFlag, int activeDate) {
+	public synchronized TUnionTransInfo unionAPIServiceE121(String keyName, String mode, int exportListFlag, int activeDate) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 		if (keyName == null || keyName.equals("")) {
@@ -1136,7 +1136,7 @@ public class UnionEsscAPI {
 	 *            启用日期 0-9999
 	 * @return
 	 */
-	public TUnionTransInfo unionAPIServiceE122(String keyName, String format, String pkValue, int activeDate) {
+	public synchronized TUnionTransInfo unionAPIServiceE122(String keyName, String format, String pkValue, int activeDate) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 		if (keyName == null || keyName.equals("")) {
@@ -1194,7 +1194,7 @@ public class UnionEsscAPI {
 	 *            秘钥库索引值
 	 * @return 开密后的密钥信息
 	 */
-	public TUnionTransInfo unionAPIServiceE123(String keyName) {
+	public synchronized TUnionTransInfo unionAPIServiceE123(String keyName) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 		if (keyName == null || keyName.equals("")) {
@@ -1228,7 +1228,7 @@ public class UnionEsscAPI {
 	 *            秘钥库索引值
 	 * @return 开密后的密钥信息
 	 */
-	public TUnionTransInfo unionAPIServiceE124(String keyName, int mode) {
+	public synchronized TUnionTransInfo unionAPIServiceE124(String keyName, int mode) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 		if (keyName == null || keyName.equals("")) {
@@ -1266,7 +1266,7 @@ public class UnionEsscAPI {
 	 *            秘钥库索引值
 	 * @return 开密后的密钥信息
 	 */
-	public TUnionTransInfo unionAPIServiceE125(String keyName, int mode) {
+	public synchronized TUnionTransInfo unionAPIServiceE125(String keyName, int mode) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 		if (keyName == null || keyName.equals("")) {
@@ -1304,7 +1304,7 @@ public class UnionEsscAPI {
 	 *            秘钥库索引值
 	 * @return 开密后的密钥信息
 	 */
-	public TUnionTransInfo unionAPIServiceE126(String keyName) {
+	public synchronized TUnionTransInfo unionAPIServiceE126(String keyName) {
 
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
@@ -1339,7 +1339,7 @@ public class UnionEsscAPI {
 	 *            秘钥库索引值
 	 * @return 开密后的密钥信息
 	 */
-	public TUnionTransInfo unionAPIServiceE127(String keyName) {
+	public synchronized TUnionTransInfo unionAPIServiceE127(String keyName) {
 
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
@@ -1384,7 +1384,7 @@ public class UnionEsscAPI {
 	 *            mode=2，PIN加密密钥在密钥库中的名称
 	 * @return 6位pvv
 	 */
-	public TUnionTransInfo unionAPIServiceE130(int pinLen, String accNo, int mode, String pinOffset, String keyName) {
+	public synchronized TUnionTransInfo unionAPIServiceE130(int pinLen, String accNo, int mode, String pinOffset, String keyName) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 
 		body b = new body();
@@ -1446,7 +1446,7 @@ public class UnionEsscAPI {
 	 *            账号
 	 * @return 6位pvv
 	 */
-	public TUnionTransInfo unionAPIServiceE131(String keyName, int protectFlag, String pinBlock, String keyNameOfZPK, String accNo) {
+	public synchronized TUnionTransInfo unionAPIServiceE131(String keyName, int protectFlag, String pinBlock, String keyNameOfZPK, String accNo) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 		if (keyName == null || keyName.equals("")) {
@@ -1508,7 +1508,7 @@ public class UnionEsscAPI {
 	 * @param checkData1
 	 *            checkFlag=1时上送的校验数据
 	 */
-	public TUnionTransInfo unionAPIServiceE132(String keyName, String pinBlock, int minPinLen, int protectFlag, String keyNameOfZPK, String accNo, int checkFlag,
+	public synchronized TUnionTransInfo unionAPIServiceE132(String keyName, String pinBlock, int minPinLen, int protectFlag, String keyNameOfZPK, String accNo, int checkFlag,
 			String checkData1) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
@@ -1583,7 +1583,7 @@ public class UnionEsscAPI {
 	 *            账号
 	 * @return 3位CVV
 	 */
-	public TUnionTransInfo unionAPIServiceE133(String keyName, String expirationDate, String serviceCode, String accNo) {
+	public synchronized TUnionTransInfo unionAPIServiceE133(String keyName, String expirationDate, String serviceCode, String accNo) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 
@@ -1643,7 +1643,7 @@ public class UnionEsscAPI {
 	 *            mode=2 ，密钥名称
 	 * @return ZMK加密PIN密文或MK加密PIN密文或密码机公钥加密PIN密文
 	 */
-	public TUnionTransInfo unionAPIServiceE140(String plainPin, String accNo, int mode, String format, String keyName) {
+	public synchronized TUnionTransInfo unionAPIServiceE140(String plainPin, String accNo, int mode, String format, String keyName) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 
@@ -1708,7 +1708,7 @@ public class UnionEsscAPI {
 	 *            mode=2 ，ZPK密钥
 	 * @return mode为0，值为IPB；mode为1值为RSA加密待密文；mode为2，值为RSA加密PIN密文；
 	 */
-	public TUnionTransInfo unionAPIServiceE141(String pinBlock, String accNo, int mode, String format, String keyName) {
+	public synchronized TUnionTransInfo unionAPIServiceE141(String pinBlock, String accNo, int mode, String format, String keyName) {
 
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
@@ -1781,7 +1781,7 @@ public class UnionEsscAPI {
 	 * @param checkData
 	 *            checkFlag=1时必填的校验数据
 	 */
-	public TUnionTransInfo unionAPIServiceE142(String pinBlock, int mode, String keyName1, String keyName2, String accNo1, String accNo2, String format1, String format2,
+	public synchronized TUnionTransInfo unionAPIServiceE142(String pinBlock, int mode, String keyName1, String keyName2, String accNo1, String accNo2, String format1, String format2,
 			int checkFlag, String checkData) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
@@ -1872,7 +1872,7 @@ public class UnionEsscAPI {
 	 *            mode=3时上送
 	 * @return PIN密文
 	 */
-	public TUnionTransInfo unionAPIServiceE143(String pinBlock, String format, String accNo, String keyName, int mode, String keyNameOfPVK, String pinOffset, int checkFlag,
+	public synchronized TUnionTransInfo unionAPIServiceE143(String pinBlock, String format, String accNo, String keyName, int mode, String keyNameOfPVK, String pinOffset, int checkFlag,
 			String checkData, String PVV, String pinBlockByLMK) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
@@ -1966,7 +1966,7 @@ public class UnionEsscAPI {
 	 *            银行账号
 	 * @return CVC3
 	 */
-	public TUnionTransInfo unionAPIServiceE144(String pinLen, String pinOffset, String keyName1, String keyName2, String accNo1, String accNo2, int checkFlag1,
+	public synchronized TUnionTransInfo unionAPIServiceE144(String pinLen, String pinOffset, String keyName1, String keyName2, String accNo1, String accNo2, int checkFlag1,
 			String checkData1, int checkFlag2, String checkData2) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
@@ -2058,7 +2058,7 @@ public class UnionEsscAPI {
 	 *            CVV密钥名称
 	 * @return 校验码
 	 */
-	public TUnionTransInfo unionAPIServiceE145(String CVV, String expirationDate, String serviceCode, String accNo, String keyName) {
+	public synchronized TUnionTransInfo unionAPIServiceE145(String CVV, String expirationDate, String serviceCode, String accNo, String keyName) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 
@@ -2137,7 +2137,7 @@ public class UnionEsscAPI {
 	 * @return 校验码/校验码与签名值
 	 */
 
-	public TUnionTransInfo unionAPIServiceE150(int mode, String keyName, String keyValue, int algorithmID, int fillMode, int dataType, String data) {
+	public synchronized TUnionTransInfo unionAPIServiceE150(int mode, String keyName, String keyValue, int algorithmID, int fillMode, int dataType, String data) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 
@@ -2226,7 +2226,7 @@ public class UnionEsscAPI {
 	 *            待验证的MAC
 	 * @return MAC校验结果
 	 */
-	public TUnionTransInfo unionAPIServiceE151(int mode, String keyName, String keyValue, int algorithmID, int fillMode, int dataType, String data, String mac) {
+	public synchronized TUnionTransInfo unionAPIServiceE151(int mode, String keyName, String keyValue, int algorithmID, int fillMode, int dataType, String data, String mac) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 
@@ -2325,7 +2325,7 @@ public class UnionEsscAPI {
 	 * @return 校验码/校验码与签名值
 	 */
 
-	public TUnionTransInfo unionAPIServiceE152(int mode, String keyName1, String keyValue1, String keyName2, String keyValue2, int algorithmID, int fillMode, int dataType,
+	public synchronized TUnionTransInfo unionAPIServiceE152(int mode, String keyName1, String keyValue1, String keyName2, String keyValue2, int algorithmID, int fillMode, int dataType,
 			String data, String mac) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
@@ -2438,7 +2438,7 @@ public class UnionEsscAPI {
 	 * @return 加密或者解密后数据
 	 */
 
-	public TUnionTransInfo unionAPIServiceE160(int mode, String keyName, String keyValue, int algorithmID, String data, String iv, int format) {
+	public synchronized TUnionTransInfo unionAPIServiceE160(int mode, String keyName, String keyValue, int algorithmID, String data, String iv, int format) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 
@@ -2520,7 +2520,7 @@ public class UnionEsscAPI {
 	 * @return 加密或者解密后数据
 	 */
 
-	public TUnionTransInfo unionAPIServiceE161(int mode, String keyName, String keyValue, int algorithmID, String data, String iv, int format) {
+	public synchronized TUnionTransInfo unionAPIServiceE161(int mode, String keyName, String keyValue, int algorithmID, String data, String iv, int format) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 
@@ -2593,7 +2593,7 @@ public class UnionEsscAPI {
 	 *            用户输入数据，可能为随机字符或者额外输入的随机因子
 	 * @return 随机数密文
 	 */
-	public TUnionTransInfo unionAPIServiceE162(String keyName, int dataLen, String data) {
+	public synchronized TUnionTransInfo unionAPIServiceE162(String keyName, int dataLen, String data) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 
@@ -2648,7 +2648,7 @@ public class UnionEsscAPI {
 	 *            当dataType=01时，为补位的待签验数据M 当dataType=02~03时，为待签验普通数据
 	 * @return 摘要值
 	 */
-	public TUnionTransInfo unionAPIServiceE170(String keyName, int dataFillMode, String hashID, String userID, String data) {
+	public synchronized TUnionTransInfo unionAPIServiceE170(String keyName, int dataFillMode, String hashID, String userID, String data) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 
@@ -2706,7 +2706,7 @@ public class UnionEsscAPI {
 	 *            待验签的数字签名
 	 * @return 签名验签标志
 	 */
-	public TUnionTransInfo unionAPIServiceE171(int mode, String keyName, String pkValue, String algorithmID, String dataFillMode, String hashID, String userID, String data,
+	public synchronized TUnionTransInfo unionAPIServiceE171(int mode, String keyName, String pkValue, String algorithmID, String dataFillMode, String hashID, String userID, String data,
 			String sign) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
@@ -2796,7 +2796,7 @@ public class UnionEsscAPI {
 	 *            待运算明文，algorithmID == RSA时可用，根据fillFlag填充明文
 	 * @return 密文
 	 */
-	public TUnionTransInfo unionAPIServiceE172(int mode, String keyName, String pkValue, String algorithmID, String pkExponent, String dataFillMode, String plainData) {
+	public synchronized TUnionTransInfo unionAPIServiceE172(int mode, String keyName, String pkValue, String algorithmID, String pkExponent, String dataFillMode, String plainData) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 
@@ -2880,7 +2880,7 @@ public class UnionEsscAPI {
 	 *            待运算密文
 	 * @return 明文数据
 	 */
-	public TUnionTransInfo unionAPIServiceE173(String keyName, String cipherDataLen, int vkIndex, String algorithmID, String dataFillMode, String cipherData) {
+	public synchronized TUnionTransInfo unionAPIServiceE173(String keyName, String cipherDataLen, int vkIndex, String algorithmID, String dataFillMode, String cipherData) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 
@@ -2947,7 +2947,7 @@ public class UnionEsscAPI {
 	 *            rsa私钥解密格式
 	 * @return
 	 */
-	public TUnionTransInfo unionAPIServiceE201(String pkKeyName, String zpkKeyName, String accNo, String pinByPK, int format) {
+	public synchronized TUnionTransInfo unionAPIServiceE201(String pkKeyName, String zpkKeyName, String accNo, String pinByPK, int format) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 
@@ -3013,7 +3013,7 @@ public class UnionEsscAPI {
 	 *            rsa私钥解密格式
 	 * @return
 	 */
-	public TUnionTransInfo unionAPIServiceE202(String pkKeyName, String zpkKeyName, String accNo, String pinByPK, int format) {
+	public synchronized TUnionTransInfo unionAPIServiceE202(String pkKeyName, String zpkKeyName, String accNo, String pinByPK, int format) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 
@@ -3079,7 +3079,7 @@ public class UnionEsscAPI {
 	 *            目标密钥信息
 	 * @return
 	 */
-	public TUnionTransInfo unionAPIServiceE203(String pinBlock, String accNo1, String accNo2, String keyName1, String keyName2) {
+	public synchronized TUnionTransInfo unionAPIServiceE203(String pinBlock, String accNo1, String accNo2, String keyName1, String keyName2) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 
@@ -3151,7 +3151,7 @@ public class UnionEsscAPI {
 	 *            补位模式
 	 * @return 无密码，定义与原先一致
 	 */
-	public TUnionTransInfo unionAPIServiceE204(String pkKeyName, String zpkKeyName, String accNo, String pinByPK, int fillMode) {
+	public synchronized TUnionTransInfo unionAPIServiceE204(String pkKeyName, String zpkKeyName, String accNo, String pinByPK, int fillMode) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 
@@ -3217,7 +3217,7 @@ public class UnionEsscAPI {
 	 *            目标密钥信息
 	 * @return
 	 */
-	public TUnionTransInfo unionAPIServiceE205(String pinBlock, String accNo1, String accNo2, String keyName1, String keyName2) {
+	public synchronized TUnionTransInfo unionAPIServiceE205(String pinBlock, String accNo1, String accNo2, String keyName1, String keyName2) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 
@@ -3274,7 +3274,7 @@ public class UnionEsscAPI {
 		return transInfo;
 	}
 
-	public TUnionTransInfo unionAPIServiceE301(String keyName, String version, String pan, String atc, String arqcData, String arqc, int iccType) {
+	public synchronized TUnionTransInfo unionAPIServiceE301(String keyName, String version, String pan, String atc, String arqcData, String arqc, int iccType) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 
@@ -3338,7 +3338,7 @@ public class UnionEsscAPI {
 
 	}
 
-	public TUnionTransInfo unionAPIServiceE302(String keyName, String version, String pan, String atc, int verifyArqc, String arqcData, String arqc, int iccType, String arc) {
+	public synchronized TUnionTransInfo unionAPIServiceE302(String keyName, String version, String pan, String atc, int verifyArqc, String arqcData, String arqc, int iccType, String arc) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 
@@ -3419,7 +3419,7 @@ public class UnionEsscAPI {
 
 	}
 
-	public TUnionTransInfo unionAPIServiceE303(String keyName, String version, String pan, String atc, int mode, String iv, String plainData) {
+	public synchronized TUnionTransInfo unionAPIServiceE303(String keyName, String version, String pan, String atc, int mode, String iv, String plainData) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 
@@ -3480,7 +3480,7 @@ public class UnionEsscAPI {
 		return transInfo;
 	}
 
-	public TUnionTransInfo unionAPIServiceE304(String keyName, String version, String pan, String atc, String plainData) {
+	public synchronized TUnionTransInfo unionAPIServiceE304(String keyName, String version, String pan, String atc, String plainData) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 
@@ -3536,7 +3536,7 @@ public class UnionEsscAPI {
 	/*
 	 * 银联加/解密示例
 	 */
-	public TUnionTransInfo unionAPIServiceE401(String pix, String bankID, String certVersion, String data, int algFlag) {
+	public synchronized TUnionTransInfo unionAPIServiceE401(String pix, String bankID, String certVersion, String data, int algFlag) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 		String tmpData = new String();
@@ -3603,7 +3603,7 @@ public class UnionEsscAPI {
 	/*
 	 * 银联加/解密示例
 	 */
-	public TUnionTransInfo unionAPIServiceE402(String pix, int mode, String bankID, String certVersion, String data, String sign) {
+	public synchronized TUnionTransInfo unionAPIServiceE402(String pix, int mode, String bankID, String certVersion, String data, String sign) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 		String tmpData = new String();
@@ -3683,7 +3683,7 @@ public class UnionEsscAPI {
 	/*
 	 * 银联加/解密签名示例
 	 */
-	public TUnionTransInfo unionAPIServiceE403(String pix, String bankID, String certVersion, String data, int algFlag) {
+	public synchronized TUnionTransInfo unionAPIServiceE403(String pix, String bankID, String certVersion, String data, int algFlag) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 		SM3 sm3 = new SM3();
@@ -3773,7 +3773,7 @@ public class UnionEsscAPI {
 	/*
 	 * 银联加/解密签名示例
 	 */
-	public TUnionTransInfo unionAPIServiceE404(String pix, String bankID, String certVersion, String data, String sign) {
+	public synchronized TUnionTransInfo unionAPIServiceE404(String pix, String bankID, String certVersion, String data, String sign) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 		SM3 sm3 = new SM3();
@@ -3879,7 +3879,7 @@ public class UnionEsscAPI {
 	/*
 	 * 银联加/解密签名示例
 	 */
-	public TUnionTransInfo unionAPIServiceE405(String pix, int mode, String bankID, String certVersion, String sign) {
+	public synchronized TUnionTransInfo unionAPIServiceE405(String pix, int mode, String bankID, String certVersion, String sign) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 
@@ -3944,7 +3944,7 @@ public class UnionEsscAPI {
 	/*
 	 * 银联加/解密签名示例
 	 */
-	public TUnionTransInfo unionAPIServiceE40A(int algFlag, String pix, String bankID, String certVersion) {
+	public synchronized TUnionTransInfo unionAPIServiceE40A(int algFlag, String pix, String bankID, String certVersion) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 
@@ -3982,7 +3982,7 @@ public class UnionEsscAPI {
 	 *            生成文件名（本地服务器）
 	 * @return
 	 */
-	public TUnionTransInfo unionAPIServiceE416(String pkName, String vkName, String fileName, String version, String bankID, String serverInfo) {
+	public synchronized TUnionTransInfo unionAPIServiceE416(String pkName, String vkName, String fileName, String version, String bankID, String serverInfo) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 
@@ -4037,7 +4037,7 @@ public class UnionEsscAPI {
 	/*
 	 * 密钥ID更新
 	 */
-	public TUnionTransInfo unionAPIServiceE417(String pkName, String vkName, String fileName) {
+	public synchronized TUnionTransInfo unionAPIServiceE417(String pkName, String vkName, String fileName) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 
@@ -4085,7 +4085,7 @@ public class UnionEsscAPI {
 	/*
 	 * 手机支付根密钥明文注入
 	 */
-	public TUnionTransInfo unionAPIServiceE501(String certID, String data) {
+	public synchronized TUnionTransInfo unionAPIServiceE501(String certID, String data) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 
@@ -4124,7 +4124,7 @@ public class UnionEsscAPI {
 	/*
 	 * 手机支付密文验签
 	 */
-	public TUnionTransInfo unionAPIServiceE502(String certID, String sign, String data) {
+	public synchronized TUnionTransInfo unionAPIServiceE502(String certID, String sign, String data) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 
@@ -4172,7 +4172,7 @@ public class UnionEsscAPI {
 	/*
 	 * 手机支付密钥数据明文加密
 	 */
-	public TUnionTransInfo unionAPIServiceE503(String certID, String data) {
+	public synchronized TUnionTransInfo unionAPIServiceE503(String certID, String data) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 
@@ -4211,7 +4211,7 @@ public class UnionEsscAPI {
 	/*
 	 * 手机支付PKCS7数字信封处理
 	 */
-	public TUnionTransInfo unionAPIServiceE504(String certID, String pkcs7Env) {
+	public synchronized TUnionTransInfo unionAPIServiceE504(String certID, String pkcs7Env) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 
@@ -4250,7 +4250,7 @@ public class UnionEsscAPI {
 	/*
 	 * DUKPT密钥生成
 	 */
-	public TUnionTransInfo unionAPIServiceE601(int mode, int scheme, String rootKeyName, String rootDiscreteData, int pkType, String protectKeyName, String pkDiscreteData,
+	public synchronized TUnionTransInfo unionAPIServiceE601(int mode, int scheme, String rootKeyName, String rootDiscreteData, int pkType, String protectKeyName, String pkDiscreteData,
 			String sessionFlag, String sessionFactor, String iv_cbc, String encFillData, String encFillOffset, String iv_mac, String macFillData, String macFillOffset,
 			String rootDiscreteNum, String pkDiscreteNum) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
@@ -4373,7 +4373,7 @@ public class UnionEsscAPI {
 	/*
 	 * DUKPT算法加解密-（银联专用）
 	 */
-	public TUnionTransInfo unionAPIServiceE602(String keyIndex, String keyName, String keyDiscreteData, int keyDiscreteNum, int algorithmID, String GC_Data, int encryptFlag,
+	public synchronized TUnionTransInfo unionAPIServiceE602(String keyIndex, String keyName, String keyDiscreteData, int keyDiscreteNum, int algorithmID, String GC_Data, int encryptFlag,
 			String encryptAlgorithmID, int macFlag, String macAlgorithmID, String data) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
@@ -4467,7 +4467,7 @@ public class UnionEsscAPI {
 	/*
 	 * DUKPT算法转加密-（银联专用）
 	 */
-	public TUnionTransInfo unionAPIServiceE603(int inScheme, String inGC_Data, int inKeyFlag, String inKeyIndex, String inKeyName, String inDiscreteNum, String inDiscreteData,
+	public synchronized TUnionTransInfo unionAPIServiceE603(int inScheme, String inGC_Data, int inKeyFlag, String inKeyIndex, String inKeyName, String inDiscreteNum, String inDiscreteData,
 			int outScheme, String outGC_Data, int outKeyFlag, String outKeyIndex, String outKeyName, String outDiscreteNum, String outDiscreteData, String oriAccNo, String desAccNo,
 			String oriPIN, String desPIN, String accNo, String oriPINBlock) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
@@ -4602,7 +4602,7 @@ public class UnionEsscAPI {
 	/*
 	 * 终端授权
 	 */
-	public TUnionTransInfo unionAPIServiceE701(String termType, String termID, String authCode, String keyPlatformID) {
+	public synchronized TUnionTransInfo unionAPIServiceE701(String termType, String termID, String authCode, String keyPlatformID) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 
@@ -4657,7 +4657,7 @@ public class UnionEsscAPI {
 	 * 添加管理员&普通用户&审计员
 	 */
 	// termType 3： 审计员；4普通用户；5：系统管理员。
-	public TUnionTransInfo unionAPIServiceE702(String termType, String termID, String protectKey, String keyPlatformID) {
+	public synchronized TUnionTransInfo unionAPIServiceE702(String termType, String termID, String protectKey, String keyPlatformID) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 
@@ -4711,7 +4711,7 @@ public class UnionEsscAPI {
 	/*
 	 * 删除特定类型随机数生成因子
 	 */
-	public TUnionTransInfo unionAPIServiceE703(String termType, String termID, String keyType, String keyPlatformID) {
+	public synchronized TUnionTransInfo unionAPIServiceE703(String termType, String termID, String keyType, String keyPlatformID) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 
@@ -4765,7 +4765,7 @@ public class UnionEsscAPI {
 	/*
 	 * 添加安全管理员授权码
 	 */
-	public TUnionTransInfo unionAPIServiceE705(String termType, String termID, String authCodeLen, String authCodeType, String keyPlatformID) {
+	public synchronized TUnionTransInfo unionAPIServiceE705(String termType, String termID, String authCodeLen, String authCodeType, String keyPlatformID) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 
@@ -4827,7 +4827,7 @@ public class UnionEsscAPI {
 	/*
 	 * （国际算法）加解密功能
 	 */
-	public TUnionTransInfo unionAPIServiceE801(String keyName, int mode, int discreteNum, String discreteData, String sessionData, String data, String iv) {
+	public synchronized TUnionTransInfo unionAPIServiceE801(String keyName, int mode, int discreteNum, String discreteData, String sessionData, String data, String iv) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 
@@ -4882,7 +4882,7 @@ public class UnionEsscAPI {
 	/*
 	 * sm3算法摘要计算
 	 */
-	public TUnionTransInfo unionAPIServiceE180(String data, int dataType, int hashID, int mode, String pk, String userID) {
+	public synchronized TUnionTransInfo unionAPIServiceE180(String data, int dataType, int hashID, int mode, String pk, String userID) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 

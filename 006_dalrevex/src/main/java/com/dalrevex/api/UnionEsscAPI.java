@@ -7670,7 +7670,7 @@ public class UnionEsscAPI
 	 * @return 密钥开密后铭文
 	 */
 
-	public TUnionTransInfo unionAPIServiceE120(String keyName, String keyGroup, String algorithmID, String keyType, int pkExponent, int keyLen, int updateKeyFlag,
+	public synchronized TUnionTransInfo unionAPIServiceE120(String keyName, String keyGroup, String algorithmID, String keyType, int pkExponent, int keyLen, int updateKeyFlag,
 			int vkStoreLocation, String vkIndex, int oldVersionKeyIsUsed, int mode, int inputFlag, int outputFlag, int exportListFlag, int effectiveDays, int enabled,
 			int activeDate, String keyApplyPlatform, String keyDistributePlatform) {
 
@@ -7787,7 +7787,7 @@ public class UnionEsscAPI
 	 * @param checkData
 	 *            checkFlag=1时必填的校验数据
 	 */
-	public TUnionTransInfo unionAPIServiceE142(String pinBlock, int mode, String keyName1, String keyName2, String accNo1, String accNo2, String format1, String format2,
+	public synchronized TUnionTransInfo unionAPIServiceE142(String pinBlock, int mode, String keyName1, String keyName2, String accNo1, String accNo2, String format1, String format2,
 			int checkFlag, String checkData) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
@@ -7870,7 +7870,7 @@ public class UnionEsscAPI
 	 * @return 加密或者解密后数据
 	 */
 
-	public TUnionTransInfo unionAPIServiceE160(int mode, String keyName, String keyValue, int algorithmID, String data, String iv, int format) {
+	public synchronized TUnionTransInfo unionAPIServiceE160(int mode, String keyName, String keyValue, int algorithmID, String data, String iv, int format) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 
@@ -7952,7 +7952,7 @@ public class UnionEsscAPI
 	 * @return 加密或者解密后数据
 	 */
 
-	public TUnionTransInfo unionAPIServiceE161(int mode, String keyName, String keyValue, int algorithmID, String data, String iv, int format) {
+	public synchronized TUnionTransInfo unionAPIServiceE161(int mode, String keyName, String keyValue, int algorithmID, String data, String iv, int format) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 
@@ -8029,7 +8029,7 @@ public class UnionEsscAPI
 	 *            rsa私钥解密格式
 	 * @return
 	 */
-	public TUnionTransInfo unionAPIServiceE201(String pkKeyName, String zpkKeyName, String accNo, String pinByPK, int format) {
+	public synchronized TUnionTransInfo unionAPIServiceE201(String pkKeyName, String zpkKeyName, String accNo, String pinByPK, int format) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 
@@ -8095,7 +8095,7 @@ public class UnionEsscAPI
 	 *            rsa私钥解密格式
 	 * @return
 	 */
-	public TUnionTransInfo unionAPIServiceE202(String pkKeyName, String zpkKeyName, String accNo, String pinByPK, int format) {
+	public synchronized TUnionTransInfo unionAPIServiceE202(String pkKeyName, String zpkKeyName, String accNo, String pinByPK, int format) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 
@@ -8149,7 +8149,7 @@ public class UnionEsscAPI
 	/*
 	 * 银联加/解密示例
 	 */
-	public TUnionTransInfo unionAPIServiceE401(String pix, String bankID, String certVersion, String data, int algFlag) {
+	public synchronized TUnionTransInfo unionAPIServiceE401(String pix, String bankID, String certVersion, String data, int algFlag) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 		String tmpData = new String();
@@ -8216,7 +8216,7 @@ public class UnionEsscAPI
 	/*
 	 * 银联加/解密示例
 	 */
-	public TUnionTransInfo unionAPIServiceE402(String pix, int mode, String bankID, String certVersion, String data, String sign) {
+	public synchronized TUnionTransInfo unionAPIServiceE402(String pix, int mode, String bankID, String certVersion, String data, String sign) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 		String tmpData = new String();
@@ -8296,7 +8296,7 @@ public class UnionEsscAPI
 	/*
 	 * 银联加/解密签名示例
 	 */
-	public TUnionTransInfo unionAPIServiceE403(String pix, String bankID, String certVersion, String data, int algFlag) {
+	public synchronized TUnionTransInfo unionAPIServiceE403(String pix, String bankID, String certVersion, String data, int algFlag) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 		SM3 sm3 = new SM3();
@@ -8397,7 +8397,7 @@ public class UnionEsscAPI
 	/*
 	 * 银联加/解密签名示例
 	 */
-	public TUnionTransInfo unionAPIServiceE405(String pix, int mode, String bankID, String certVersion, String sign) {
+	public synchronized TUnionTransInfo unionAPIServiceE405(String pix, int mode, String bankID, String certVersion, String sign) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 
@@ -8462,7 +8462,7 @@ public class UnionEsscAPI
 	/*
 	 * 银联加/解密签名示例
 	 */
-	public TUnionTransInfo unionAPIServiceE40A(int algFlag, String pix, String bankID, String certVersion) {
+	public synchronized TUnionTransInfo unionAPIServiceE40A(int algFlag, String pix, String bankID, String certVersion) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 
@@ -8500,7 +8500,7 @@ public class UnionEsscAPI
 	 *            生成文件名（本地服务器）
 	 * @return
 	 */
-	public TUnionTransInfo unionAPIServiceE416(String pkName, String vkName, String fileName, String version, String bankID, String serverInfo) {
+	public synchronized TUnionTransInfo unionAPIServiceE416(String pkName, String vkName, String fileName, String version, String bankID, String serverInfo) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 
@@ -8555,7 +8555,7 @@ public class UnionEsscAPI
 	/*
 	 * 密钥ID更新
 	 */
-	public TUnionTransInfo unionAPIServiceE417(String pkName, String vkName, String fileName) {
+	public synchronized TUnionTransInfo unionAPIServiceE417(String pkName, String vkName, String fileName) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 
@@ -8603,7 +8603,7 @@ public class UnionEsscAPI
 	/*
 	 * 添加安全管理员授权码
 	 */
-	public TUnionTransInfo unionAPIServiceE705(String termType, String termID, String authCodeLen, String authCodeType, String keyPlatformID) {
+	public synchronized TUnionTransInfo unionAPIServiceE705(String termType, String termID, String authCodeLen, String authCodeType, String keyPlatformID) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 
@@ -8665,7 +8665,7 @@ public class UnionEsscAPI
 	/*
 	 * sm3算法摘要计算
 	 */
-	public TUnionTransInfo unionAPIServiceE180(String data, int dataType, int hashID, int mode, String pk, String userID) {
+	public synchronized TUnionTransInfo unionAPIServiceE180(String data, int dataType, int hashID, int mode, String pk, String userID) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 

@@ -148,7 +148,7 @@ public class UnionIKmsAPI {
 	 *            向量，必填
 	 * @return
 	 */
-	public TUnionTransInfo unionAPIServiceI001(String keyIndex, String keyType, int mode, int discreteNum, String discreteData, String sessionData, String data, String iv) {
+	public synchronized TUnionTransInfo unionAPIServiceI001(String keyIndex, String keyType, int mode, int discreteNum, String discreteData, String sessionData, String data, String iv) {
 
 		// Every validation failure returns a result with isSuccess 0, a response code and a log
 		// line of time and thread id, and nothing is sent. The first failing check wins.
@@ -263,7 +263,7 @@ public class UnionIKmsAPI {
 	 *            MAC分组标识
 	 * @return
 	 */
-	public TUnionTransInfo unionAPIServiceI002(String keyIndex, int discreteNum, String discreteData, String protectKeyType, String protectKeyIndex, int protectDiscreteNum, String protectDiscreteData, String sessionData, String keyPrefix, String keySuffix, String apduCmdHead, String iv, String macFlag) {
+	public synchronized TUnionTransInfo unionAPIServiceI002(String keyIndex, int discreteNum, String discreteData, String protectKeyType, String protectKeyIndex, int protectDiscreteNum, String protectDiscreteData, String sessionData, String keyPrefix, String keySuffix, String apduCmdHead, String iv, String macFlag) {
 
 		// I002 checks the main key, then the protect key, in that order. keyPrefix, keySuffix,
 		// apduCmdHead, iv and macFlag are passed through without checks.
@@ -379,7 +379,7 @@ public class UnionIKmsAPI {
 	 *            数据，不能为空
 	 * @return
 	 */
-	public TUnionTransInfo unionAPIServiceI003(String keyIndex, String keyType, int discreteNum, String discreteData, String sessionData, String format, String data) {
+	public synchronized TUnionTransInfo unionAPIServiceI003(String keyIndex, String keyType, int discreteNum, String discreteData, String sessionData, String format, String data) {
 
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
@@ -458,7 +458,7 @@ public class UnionIKmsAPI {
 	 *            数据，不能为空
 	 * @return
 	 */
-	public TUnionTransInfo unionAPIServiceI004(String keyIndex, String keyType, int discreteNum, String discreteData, String sessionData, String format, String data) {
+	public synchronized TUnionTransInfo unionAPIServiceI004(String keyIndex, String keyType, int discreteNum, String discreteData, String sessionData, String format, String data) {
 
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
@@ -533,7 +533,7 @@ public class UnionIKmsAPI {
 	 *            可选项
 	 * @return
 	 */
-	public TUnionTransInfo unionAPIServiceI005(String plainData, String keyIndex, String keyType, String algorithmMode,
+	public synchronized TUnionTransInfo unionAPIServiceI005(String plainData, String keyIndex, String keyType, String algorithmMode,
 			String IV) {
 
 		// Plain data is checked before the key index, so if both are missing the error names
@@ -591,7 +591,7 @@ public class UnionIKmsAPI {
 	 *            可选项
 	 * @return
 	 */
-	public TUnionTransInfo unionAPIServiceI006(String ciperData, String keyIndex, String keyType, String algorithmMode,
+	public synchronized TUnionTransInfo unionAPIServiceI006(String ciperData, String keyIndex, String keyType, String algorithmMode,
 			String IV) {
 
 		TUnionTransInfo transInfo = new TUnionTransInfo();
@@ -644,7 +644,7 @@ public class UnionIKmsAPI {
 	 *            srcMode为10、11、12、20时使用
 	 * @return
 	 */
-	public TUnionTransInfo unionAPIServiceI007(String srcKeyIndex, String srcKeyType, String srcMode, String dstKeyIndex,
+	public synchronized TUnionTransInfo unionAPIServiceI007(String srcKeyIndex, String srcKeyType, String srcMode, String dstKeyIndex,
 			String dstKeyType, String dstMode, String srcCiphertext, String IV) {
 
 		// Checks run in the order source key, source mode, destination key, destination mode, then
@@ -725,7 +725,7 @@ public class UnionIKmsAPI {
 	 * @param IV
 	 * @return
 	 */
-	public TUnionTransInfo unionAPIServiceI008(String keyIndex, String Mode, String srcKeyType, String dstKeyType, String discreteData, String IV) {
+	public synchronized TUnionTransInfo unionAPIServiceI008(String keyIndex, String Mode, String srcKeyType, String dstKeyType, String discreteData, String IV) {
 
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();

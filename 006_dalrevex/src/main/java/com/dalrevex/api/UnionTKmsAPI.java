@@ -160,7 +160,7 @@ public class UnionTKmsAPI {
 	 *            密钥版本
 	 * @return
 	 */
-	public TUnionTransInfo unionAPIServiceTL01(String keyName, String keyVersion) {
+	public synchronized TUnionTransInfo unionAPIServiceTL01(String keyName, String keyVersion) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 		if (keyName == null || keyName.equals("")) {
@@ -207,7 +207,7 @@ public class UnionTKmsAPI {
 	 * @param authCode
 	 *            令牌认证码
 	 */
-	public TUnionTransInfo unionAPIServiceT001(String termType, String termID,
+	public synchronized TUnionTransInfo unionAPIServiceT001(String termType, String termID,
 			String authCode) {
 
 		TUnionTransInfo transInfo = new TUnionTransInfo();
@@ -259,7 +259,7 @@ public class UnionTKmsAPI {
 	 * @param protectKey
 	 *            保护令牌
 	 */
-	public TUnionTransInfo unionAPIServiceT002(String termType, String termID,
+	public synchronized TUnionTransInfo unionAPIServiceT002(String termType, String termID,
 			String protectKey) {
 
 		TUnionTransInfo transInfo = new TUnionTransInfo();
@@ -310,7 +310,7 @@ public class UnionTKmsAPI {
 	 * @param authCodeType
 	 *            认证码类型, 0 数字 1 字符 2 数字+字符
 	 */
-	public TUnionTransInfo unionAPIServiceT005(String termType, String termID,
+	public synchronized TUnionTransInfo unionAPIServiceT005(String termType, String termID,
 			int authCodeLen, int authCodeType) {
 
 		TUnionTransInfo transInfo = new TUnionTransInfo();
@@ -350,7 +350,7 @@ public class UnionTKmsAPI {
 	 * 获取证书请求
 	 * 
 	 */
-	public TUnionTransInfo unionAPIServiceU001(String ip, String mac,
+	public synchronized TUnionTransInfo unionAPIServiceU001(String ip, String mac,
 			String validDays, String note1, String note2) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 
@@ -401,7 +401,7 @@ public class UnionTKmsAPI {
 	 * @param cert
 	 *            待审核的证书
 	 */
-	public TUnionTransInfo unionAPIServiceU002(String ip, String mac,
+	public synchronized TUnionTransInfo unionAPIServiceU002(String ip, String mac,
 			String cert) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 
@@ -441,7 +441,7 @@ public class UnionTKmsAPI {
 	 * 
 	 * 
 	 */
-	public TUnionTransInfo unionAPIServiceU003(String ip, String mac) {
+	public synchronized TUnionTransInfo unionAPIServiceU003(String ip, String mac) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 
 		body b = new body();
@@ -473,7 +473,7 @@ public class UnionTKmsAPI {
 	 * 
 	 * 生成DApp动态密码
 	 */
-	public TUnionTransInfo unionAPIServiceD101(String tokenID) {
+	public synchronized TUnionTransInfo unionAPIServiceD101(String tokenID) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 
 		body b = new body();
@@ -498,7 +498,7 @@ public class UnionTKmsAPI {
 	/**
 	 * 禁用令牌
 	 */
-	public TUnionTransInfo unionAPIServiceD102(String tokenID) {
+	public synchronized TUnionTransInfo unionAPIServiceD102(String tokenID) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 
 		body b = new body();
@@ -523,7 +523,7 @@ public class UnionTKmsAPI {
 	/**
 	 * 软token认证
 	 */
-	public TUnionTransInfo unionAPIServiceD001(String tokenID, String otp) {
+	public synchronized TUnionTransInfo unionAPIServiceD001(String tokenID, String otp) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 
 		body b = new body();
@@ -554,7 +554,7 @@ public class UnionTKmsAPI {
 	/**
 	 * 读取证书
 	 */
-	public TUnionTransInfo unionAPIServiceD003(String tokenID,
+	public synchronized TUnionTransInfo unionAPIServiceD003(String tokenID,
 			String QCodeLen) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 
@@ -586,7 +586,7 @@ public class UnionTKmsAPI {
 	/**
 	 * 导入证书
 	 */
-	public TUnionTransInfo unionAPIServiceD002(String tokenID, String otp,
+	public synchronized TUnionTransInfo unionAPIServiceD002(String tokenID, String otp,
 			String Qcode) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 
@@ -624,7 +624,7 @@ public class UnionTKmsAPI {
 	/**
 	 * SPhone软token PIN设置
 	 */
-	public TUnionTransInfo unionAPIServiceD103(String tokenID, String otp) {
+	public synchronized TUnionTransInfo unionAPIServiceD103(String tokenID, String otp) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 
 		body b = new body();
@@ -655,7 +655,7 @@ public class UnionTKmsAPI {
 	/**
 	 * SPhone软token认证
 	 */
-	public TUnionTransInfo unionAPIServiceD104(String tokenID) {
+	public synchronized TUnionTransInfo unionAPIServiceD104(String tokenID) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 
 		body b = new body();
@@ -680,7 +680,7 @@ public class UnionTKmsAPI {
 	/**
 	 * SPhone软token PIN校验
 	 */
-	public TUnionTransInfo unionAPIServiceD105(String tokenID, String otp) {
+	public synchronized TUnionTransInfo unionAPIServiceD105(String tokenID, String otp) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 
 		body b = new body();
@@ -711,7 +711,7 @@ public class UnionTKmsAPI {
 	/**
 	 * 生成解锁码
 	 */
-	public TUnionTransInfo unionAPIServiceD107(String tokenID, String lockCode) {
+	public synchronized TUnionTransInfo unionAPIServiceD107(String tokenID, String lockCode) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 
 		body b = new body();
@@ -742,7 +742,7 @@ public class UnionTKmsAPI {
 	/**
 	 * 解锁令牌
 	 */
-	public TUnionTransInfo unionAPIServiceD108(String tokenID, String otp1, String otp2, String windowsType) {
+	public synchronized TUnionTransInfo unionAPIServiceD108(String tokenID, String otp1, String otp2, String windowsType) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 
 		body b = new body();
@@ -785,7 +785,7 @@ public class UnionTKmsAPI {
 	/**
 	 * SPhone软token 锁定
 	 */
-	public TUnionTransInfo unionAPIServiceD10A(String tokenID, String reason) {
+	public synchronized TUnionTransInfo unionAPIServiceD10A(String tokenID, String reason) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 
 		body b = new body();
@@ -816,7 +816,7 @@ public class UnionTKmsAPI {
 	/**
 	 * SPhone软token 解锁
 	 */
-	public TUnionTransInfo unionAPIServiceD10B(String tokenID) {
+	public synchronized TUnionTransInfo unionAPIServiceD10B(String tokenID) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 
 		body b = new body();
@@ -845,7 +845,7 @@ public class UnionTKmsAPI {
 	 *            用户ID
 	 * 
 	 */
-	public TUnionTransInfo unionAPIServiceD200(String userID) {
+	public synchronized TUnionTransInfo unionAPIServiceD200(String userID) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 		if (userID == null || "".equals(userID)) {
@@ -881,7 +881,7 @@ public class UnionTKmsAPI {
 	/**
 	 * 邮箱软token认证
 	 */
-	public TUnionTransInfo unionAPIServiceD201(String userID, String passwd) {
+	public synchronized TUnionTransInfo unionAPIServiceD201(String userID, String passwd) {
 
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
@@ -919,7 +919,7 @@ public class UnionTKmsAPI {
 	/**
 	 * 生成网格卡密码，参数原样发送
 	 */
-	public TUnionTransInfo unionAPIServiceD300(String challengeCode) {
+	public synchronized TUnionTransInfo unionAPIServiceD300(String challengeCode) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 
 		body b = new body();
@@ -939,7 +939,7 @@ public class UnionTKmsAPI {
 	/**
 	 * 网格卡密码校验，参数原样发送
 	 */
-	public TUnionTransInfo unionAPIServiceD301(String sequenceNum, String challengeCode, String site, String passwd) {
+	public synchronized TUnionTransInfo unionAPIServiceD301(String sequenceNum, String challengeCode, String site, String passwd) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 
 		body b = new body();
@@ -962,7 +962,7 @@ public class UnionTKmsAPI {
 	/**
 	 * 生成下一张网格卡，参数原样发送
 	 */
-	public TUnionTransInfo unionAPIServiceD310(String sequenceNum, String challengeCode) {
+	public synchronized TUnionTransInfo unionAPIServiceD310(String sequenceNum, String challengeCode) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 
 		body b = new body();

@@ -34,7 +34,7 @@ public class UnionEsscAPI {
 	/**
 	 * 接口编号：E118
 	 */
-	public TUnionTransInfo unionAPIServiceE118(int mode, String keyName, String algorithmID, int keyLen,
+	public synchronized TUnionTransInfo unionAPIServiceE118(int mode, String keyName, String algorithmID, int keyLen,
 			String keyType, String hsmIP, int numOfComponent, String formatName, int appendPrintNum,
 			String[] appendPrintParam) {
 		// Every parameter failure returns before any server contact, with isSuccess 0,
@@ -130,7 +130,7 @@ public class UnionEsscAPI {
 	/**
 	 * 接口编号：E119
 	 */
-	public TUnionTransInfo unionAPIServiceE119(String keyName, int mode) {
+	public synchronized TUnionTransInfo unionAPIServiceE119(String keyName, int mode) {
 		TUnionTransInfo transInfo=new TUnionTransInfo();
 		// keyName is the only required field; a mode of 0 or less is omitted.
 		body bodyValue=new body();
@@ -161,7 +161,7 @@ public class UnionEsscAPI {
 	/**
 	 * 接口编号：E120
 	 */
-	public TUnionTransInfo unionAPIServiceE120(String keyName, String keyGroup, String algorithmID, String keyType,
+	public synchronized TUnionTransInfo unionAPIServiceE120(String keyName, String keyGroup, String algorithmID, String keyType,
             int pkExponent, int keyLen, int updateKeyFlag, int vkStoreLocation, String hsmGroupID,
             String vkIndex, int oldVersionKeyIsUsed, int mode, int inputFlag,
             int outputFlag,int exportListFlag, int effectiveDays, int enabled, int activeDate,
@@ -259,7 +259,7 @@ public class UnionEsscAPI {
 	/**
 	 * 接口编号：E121
 	 */
-	public TUnionTransInfo unionAPIServiceE121(String keyName, String mode,int exportListFlag, int activeDate) {
+	public synchronized TUnionTransInfo unionAPIServiceE121(String keyName, String mode,int exportListFlag, int activeDate) {
 		TUnionTransInfo transInfo=new TUnionTransInfo();
 		body bodyValue=new body();
 		if (keyName==null ||keyName.equals("")) {
@@ -294,7 +294,7 @@ public class UnionEsscAPI {
 	/**
 	 * 接口编号：E122
 	 */
-	public TUnionTransInfo unionAPIServiceE122(String keyName, String format, String pkValue, int activeDate) {
+	public synchronized TUnionTransInfo unionAPIServiceE122(String keyName, String format, String pkValue, int activeDate) {
 		TUnionTransInfo transInfo=new TUnionTransInfo();
 		body bodyValue=new body();
 		if (keyName==null || keyName.equals("")) {
@@ -343,7 +343,7 @@ public class UnionEsscAPI {
 	/**
 	 * 接口编号：E123
 	 */
-	public TUnionTransInfo unionAPIServiceE123(String keyName) {
+	public synchronized TUnionTransInfo unionAPIServiceE123(String keyName) {
 		TUnionTransInfo transInfo=new TUnionTransInfo();
 		body bodyValue=new body();
 		if (keyName==null ||keyName.equals("")) {
@@ -368,7 +368,7 @@ public class UnionEsscAPI {
 	/**
 	 * 接口编号：E124
 	 */
-	public TUnionTransInfo unionAPIServiceE124(String keyName, int mode) {
+	public synchronized TUnionTransInfo unionAPIServiceE124(String keyName, int mode) {
 		TUnionTransInfo transInfo=new TUnionTransInfo();
 		body bodyValue=new body();
 		if (keyName==null ||keyName.equals("")) {
@@ -396,7 +396,7 @@ public class UnionEsscAPI {
 	/**
 	 * 接口编号：E125
 	 */
-	public TUnionTransInfo unionAPIServiceE125(String keyName, int mode) {
+	public synchronized TUnionTransInfo unionAPIServiceE125(String keyName, int mode) {
 		TUnionTransInfo transInfo=new TUnionTransInfo();
 		body bodyValue=new body();
 		if (keyName==null ||keyName.equals("")) {
@@ -428,7 +428,7 @@ public class UnionEsscAPI {
     /**
 	 * 接口编号：E126
 	 */
-	public TUnionTransInfo unionAPIServiceE126(String keyName) {
+	public synchronized TUnionTransInfo unionAPIServiceE126(String keyName) {
 		TUnionTransInfo transInfo=new TUnionTransInfo();
 		body bodyValue=new body();
 		if (keyName==null ||keyName.equals("")) {
@@ -456,7 +456,7 @@ public class UnionEsscAPI {
 	/**
 	 * 接口编号：E127
 	 */
-	public TUnionTransInfo unionAPIServiceE127(String keyName) {
+	public synchronized TUnionTransInfo unionAPIServiceE127(String keyName) {
 		TUnionTransInfo transInfo=new TUnionTransInfo();
 		body bodyValue=new body();
 		if (keyName==null ||keyName.equals("")) {
@@ -484,7 +484,7 @@ public class UnionEsscAPI {
 	/**
 	 * 接口编号：E130
 	 */
-	public TUnionTransInfo unionAPIServiceE130(int pinLen, String accNo, int mode, String pinOffset, String keyName) {
+	public synchronized TUnionTransInfo unionAPIServiceE130(int pinLen, String accNo, int mode, String pinOffset, String keyName) {
 		TUnionTransInfo transInfo=new TUnionTransInfo();
 		body bodyValue=new body();
 		// Zero counts as invalid here even though the log text only mentions values below zero.
@@ -525,7 +525,7 @@ public class UnionEsscAPI {
 	/**
 	 * 接口编号：E131
 	 */
-	public TUnionTransInfo unionAPIServiceE131(String keyName, int protectFlag, String pinBlock, String keyNameOfZPK,
+	public synchronized TUnionTransInfo unionAPIServiceE131(String keyName, int protectFlag, String pinBlock, String keyNameOfZPK,
 			String accNo) {
 		TUnionTransInfo transInfo=new TUnionTransInfo();
 		body bodyValue=new body();
@@ -570,7 +570,7 @@ public class UnionEsscAPI {
 	/**
 	 * 接口编号：E132
 	 */
-	public TUnionTransInfo unionAPIServiceE132(String keyName, String pinBlock, int minPinLen, int protectFlag,
+	public synchronized TUnionTransInfo unionAPIServiceE132(String keyName, String pinBlock, int minPinLen, int protectFlag,
 			String keyNameOfZPK, String accNo, int checkFlag, String checkData1) {
 		TUnionTransInfo transInfo=new TUnionTransInfo();
 		body bodyValue=new body();

@@ -41,7 +41,7 @@ public class UnionEsscAPI {
 	 * @param mac
 	 * @return TUnionTransInfo
 	 */
-	public TUnionTransInfo unionAPIServiceE152(int mode, String keyName1, String keyValue1, String keyName2, String keyValue2, int algorithmID, int fillMode, int dataType, String data, String mac){
+	public synchronized TUnionTransInfo unionAPIServiceE152(int mode, String keyName1, String keyValue1, String keyName2, String keyValue2, int algorithmID, int fillMode, int dataType, String data, String mac){
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body reqBody = new body();
 		
@@ -150,7 +150,7 @@ public class UnionEsscAPI {
 	 * @param format
 	 * @return TUnionTransInfo
 	 */
-	public TUnionTransInfo unionAPIServiceE160(int mode, String keyName, String keyValue, int algorithmID, String data, String iv, int format){
+	public synchronized TUnionTransInfo unionAPIServiceE160(int mode, String keyName, String keyValue, int algorithmID, String data, String iv, int format){
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body reqBody = new body();
 		
@@ -226,7 +226,7 @@ public class UnionEsscAPI {
 	 * @param format
 	 * @return TUnionTransInfo
 	 */
-	public TUnionTransInfo unionAPIServiceE161(int mode, String keyName, String keyValue, int algorithmID, String data, String iv, int format){
+	public synchronized TUnionTransInfo unionAPIServiceE161(int mode, String keyName, String keyValue, int algorithmID, String data, String iv, int format){
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body reqBody = new body();
 		if(mode >= 0){
@@ -293,7 +293,7 @@ public class UnionEsscAPI {
 	 * @param data
 	 * @return TUnionTransInfo
 	 */
-	public TUnionTransInfo unionAPIServiceE162(String keyName, int dataLen, String data){
+	public synchronized TUnionTransInfo unionAPIServiceE162(String keyName, int dataLen, String data){
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body reqBody = new body();
 		
@@ -347,7 +347,7 @@ public class UnionEsscAPI {
 	 * @param data
 	 * @return TUnionTransInfo
 	 */
-	public TUnionTransInfo unionAPIServiceE170(String keyName, int dataFillMode, String hashID, String userID, String data){
+	public synchronized TUnionTransInfo unionAPIServiceE170(String keyName, int dataFillMode, String hashID, String userID, String data){
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body reqBody = new body();
 		
@@ -395,7 +395,7 @@ public class UnionEsscAPI {
 	 * @param sign
 	 * @return TUnionTransInfo
 	 */
-	public TUnionTransInfo unionAPIServiceE171(int mode, String keyName, String pkValue, String algorithmID, String dataFillMode, String hashID, String userID, String data, String sign){
+	public synchronized TUnionTransInfo unionAPIServiceE171(int mode, String keyName, String pkValue, String algorithmID, String dataFillMode, String hashID, String userID, String data, String sign){
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body reqBody = new body();
 		if(mode >= 0){
@@ -475,7 +475,7 @@ public class UnionEsscAPI {
 	 * @param plainData
 	 * @return TUnionTransInfo
 	 */
-	public TUnionTransInfo unionAPIServiceE172(int mode, String keyName, String pkValue, String algorithmID, String pkExponent, String dataFillMode, String plainData){
+	public synchronized TUnionTransInfo unionAPIServiceE172(int mode, String keyName, String pkValue, String algorithmID, String pkExponent, String dataFillMode, String plainData){
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body reqBody = new body();
 		
@@ -555,7 +555,7 @@ public class UnionEsscAPI {
 	 * @param cipherData
 	 * @return TUnionTransInfo
 	 */
-	public TUnionTransInfo unionAPIServiceE173(String keyName, String cipherDataLen, int vkIndex, String algorithmID, String dataFillMode, String cipherData){
+	public synchronized TUnionTransInfo unionAPIServiceE173(String keyName, String cipherDataLen, int vkIndex, String algorithmID, String dataFillMode, String cipherData){
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body reqBody = new body();
 		
@@ -618,7 +618,7 @@ public class UnionEsscAPI {
 	 * @param hashID
 	 * @return TUnionTransInfo
 	 */
-	public TUnionTransInfo unionAPIServiceE180(String data, int dataType, int hashID){
+	public synchronized TUnionTransInfo unionAPIServiceE180(String data, int dataType, int hashID){
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body reqBody = new body();
 		
@@ -674,7 +674,7 @@ public class UnionEsscAPI {
 	 * @param format
 	 * @return TUnionTransInfo
 	 */
-	public TUnionTransInfo unionAPIServiceE201(String pkKeyName, String zpkKeyName, String accNo, String pinByPK, int format){
+	public synchronized TUnionTransInfo unionAPIServiceE201(String pkKeyName, String zpkKeyName, String accNo, String pinByPK, int format){
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body reqBody = new body();
 		
@@ -742,7 +742,7 @@ public class UnionEsscAPI {
 	 * @param format
 	 * @return TUnionTransInfo
 	 */
-	public TUnionTransInfo unionAPIServiceE202(String pkKeyName, String zpkKeyName, String accNo, String pinByPK, String format){
+	public synchronized TUnionTransInfo unionAPIServiceE202(String pkKeyName, String zpkKeyName, String accNo, String pinByPK, String format){
 		// E202 takes the same inputs as E201 except that format is a String. It is passed on
 		// unchecked, so null or empty goes into the body as given.
 		TUnionTransInfo transInfo = new TUnionTransInfo();

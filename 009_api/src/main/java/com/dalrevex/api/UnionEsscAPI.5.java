@@ -30,7 +30,7 @@ public class UnionEsscAPI {
 	 * Service E203 needs all five arguments non-null and non-empty; the order of the checks
 	 * decides which field is reported when several are missing.
 	 */
-	public TUnionTransInfo unionAPIServiceE203(String pinBlock,String accNo1,String accNo2,String keyName1,
+	public synchronized TUnionTransInfo unionAPIServiceE203(String pinBlock,String accNo1,String accNo2,String keyName1,
 								String keyName2){
 		TUnionTransInfo tUnionTransInfo = new TUnionTransInfo();
 		TUnionTransInfo tmp = new TUnionTransInfo();
@@ -97,7 +97,7 @@ public class UnionEsscAPI {
 	 * Service E204; fillMode is not range-checked and is sent as its decimal text, so -1 goes out
 	 * as "-1".
 	 */
-	public TUnionTransInfo unionAPIServiceE204(String pkKeyName,String zpkKeyName,String accNo,String pinByPK,int fillMode){
+	public synchronized TUnionTransInfo unionAPIServiceE204(String pkKeyName,String zpkKeyName,String accNo,String pinByPK,int fillMode){
 		TUnionTransInfo tUnionTransInfo = new TUnionTransInfo();
 		TUnionTransInfo tmp = new TUnionTransInfo();
 		body b = new body();
@@ -149,7 +149,7 @@ public class UnionEsscAPI {
 	 * Service E205 takes the same five required arguments and checks as E203, differing only in
 	 * the service code.
 	 */
-	public TUnionTransInfo unionAPIServiceE205(String pinBlock,String accNo1,String accNo2,String keyName1,String keyName2){
+	public synchronized TUnionTransInfo unionAPIServiceE205(String pinBlock,String accNo1,String accNo2,String keyName1,String keyName2){
 		TUnionTransInfo tUnionTransInfo = new TUnionTransInfo();
 		TUnionTransInfo tmp = new TUnionTransInfo();
 		body b = new body();
@@ -207,7 +207,7 @@ public class UnionEsscAPI {
 	/**
 	 * Service E301; version is optional and iccType is sent as text without any range check.
 	 */
-	public TUnionTransInfo unionAPIServiceE301(String keyName,String version,String pan,String atc,String arqcData,String arqc,int iccType){
+	public synchronized TUnionTransInfo unionAPIServiceE301(String keyName,String version,String pan,String atc,String arqcData,String arqc,int iccType){
 		
 		TUnionTransInfo tUnionTransInfo = new TUnionTransInfo();
 		TUnionTransInfo tmp = new TUnionTransInfo();
@@ -274,7 +274,7 @@ public class UnionEsscAPI {
 	/**
 	 * Service E302 adds verifyArqc, which must be exactly 0 or 1, and a required arc.
 	 */
-	public TUnionTransInfo unionAPIServiceE302(String keyName,String version,String pan,String atc,
+	public synchronized TUnionTransInfo unionAPIServiceE302(String keyName,String version,String pan,String atc,
 												int verifyArqc,String arqcData,String arqc,int iccType,
 												String arc){
 		
@@ -361,7 +361,7 @@ public class UnionEsscAPI {
 	/**
 	 * Service E303; mode and iv are not checked, while plainData is required.
 	 */
-	public TUnionTransInfo unionAPIServiceE303(String keyName,String version,String pan,String atc,
+	public synchronized TUnionTransInfo unionAPIServiceE303(String keyName,String version,String pan,String atc,
 												int mode,String iv,String plainData){
 		TUnionTransInfo tUnionTransInfo = new TUnionTransInfo();
 		TUnionTransInfo tmp = new TUnionTransInfo();
@@ -426,7 +426,7 @@ public class UnionEsscAPI {
 	/**
 	 * Service E304 requires keyName, pan, atc and plainData; version is optional.
 	 */
-	public TUnionTransInfo unionAPIServiceE304(String keyName,String version,String pan,String atc,
+	public synchronized TUnionTransInfo unionAPIServiceE304(String keyName,String version,String pan,String atc,
 			String plainData){
 			TUnionTransInfo tUnionTransInfo = new TUnionTransInfo();
 			TUnionTransInfo tmp = new TUnionTransInfo();
@@ -483,7 +483,7 @@ public class UnionEsscAPI {
 	 * Service E401; pfxFileName is set without any check, so null or empty is passed on, while
 	 * pix, bankID, passwd, certVersion and data are required.
 	 */
-	public TUnionTransInfo unionAPIServiceE401(String pfxFileName,String pix,String bankID,String passwd,String certVersion,String data){
+	public synchronized TUnionTransInfo unionAPIServiceE401(String pfxFileName,String pix,String bankID,String passwd,String certVersion,String data){
 		TUnionTransInfo tUnionTransInfo = new TUnionTransInfo();
 		TUnionTransInfo tmp = new TUnionTransInfo();
 		body b = new body();
@@ -545,7 +545,7 @@ public class UnionEsscAPI {
 	 * Service E402; p7bFileName is set without any check and a negative mode is left out of the
 	 * body.
 	 */
-	public TUnionTransInfo unionAPIServiceE402(String p7bFileName,String pix,int mode,String bankID,String certVersion,String data,String sign){
+	public synchronized TUnionTransInfo unionAPIServiceE402(String p7bFileName,String pix,int mode,String bankID,String certVersion,String data,String sign){
 		TUnionTransInfo tUnionTransInfo = new TUnionTransInfo();
 		TUnionTransInfo tmp = new TUnionTransInfo();
 		// The shared head h is a field, so every call rewrites its service code before sending;

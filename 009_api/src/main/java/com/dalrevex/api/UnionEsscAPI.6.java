@@ -46,7 +46,7 @@ public class UnionEsscAPI {
      *
      */
 
-    public TUnionTransInfo unionAPIServiceE403(String pix, String bankID, String certVersion, String data) {
+    public synchronized TUnionTransInfo unionAPIServiceE403(String pix, String bankID, String certVersion, String data) {
 
         // 1、组拼bean
         TUnionTransInfo unionTransInfo = new TUnionTransInfo();
@@ -121,7 +121,7 @@ public class UnionEsscAPI {
      *     data ： buff 变长4096B
      */
 
-    public TUnionTransInfo unionAPIServiceE404(String pix, String bankID, String certVersion, String data, String sign) {
+    public synchronized TUnionTransInfo unionAPIServiceE404(String pix, String bankID, String certVersion, String data, String sign) {
 
         TUnionTransInfo unionTransInfo = new TUnionTransInfo();
         body b = new body();
@@ -201,7 +201,7 @@ public class UnionEsscAPI {
      *
      */
 
-    public TUnionTransInfo unionAPIServiceE501(String certID, String data) {
+    public synchronized TUnionTransInfo unionAPIServiceE501(String certID, String data) {
 
         TUnionTransInfo unionTransInfo = new TUnionTransInfo();
         body b = new body();
@@ -250,7 +250,7 @@ public class UnionEsscAPI {
      *     data ： buff 变长4096B
      *
      */
-    public TUnionTransInfo unionAPIServiceE502(String certID, String sign, String data) {
+    public synchronized TUnionTransInfo unionAPIServiceE502(String certID, String sign, String data) {
 
         TUnionTransInfo unionTransInfo = new TUnionTransInfo();
         body b = new body();
@@ -309,7 +309,7 @@ public class UnionEsscAPI {
      *
      */
 
-    public TUnionTransInfo unionAPIServiceE503(String certID, String data) {
+    public synchronized TUnionTransInfo unionAPIServiceE503(String certID, String data) {
 
         // 1、组bean
 
@@ -360,7 +360,7 @@ public class UnionEsscAPI {
      *
      */
 
-    public TUnionTransInfo unionAPIServiceE504(String certID, String pkcs7Env) {
+    public synchronized TUnionTransInfo unionAPIServiceE504(String certID, String pkcs7Env) {
 
         // 1、组bean
 
@@ -433,7 +433,7 @@ public class UnionEsscAPI {
      *     MAC	          ： buff   定长16H   //密钥对象的MAC校验值
      *
      */
-    public TUnionTransInfo unionAPIServiceE601(int mode, int scheme, String rootKeyName,
+    public synchronized TUnionTransInfo unionAPIServiceE601(int mode, int scheme, String rootKeyName,
                                                String rootDiscreteData, int pkType, String protectKeyName,
                                                String pkDiscreteData, String sessionFlag,
                                                String sessionFactor,
@@ -598,7 +598,7 @@ public class UnionEsscAPI {
      *     IV		          ： buff   变长16H     //初始向量
      */
 
-    public TUnionTransInfo unionAPIServiceE602(String keyIndex, String keyName,
+    public synchronized TUnionTransInfo unionAPIServiceE602(String keyIndex, String keyName,
                                                String keyDiscreteData, int keyDiscreteNum, int algorithmID, String GC_Data,
                                                int encryptFlag, String encryptAlgorithmID,
                                                int macFlag, String macAlgorithmID,
@@ -745,7 +745,7 @@ public class UnionEsscAPI {
      *     pinBlock ： OUT	定长16H	//目的密钥下PINBLOCK
      *
      */
-    public TUnionTransInfo unionAPIServiceE603(int inScheme, String inGC_Data,
+    public synchronized TUnionTransInfo unionAPIServiceE603(int inScheme, String inGC_Data,
                                                int inKeyFlag, String inKeyIndex, String inKeyName,
                                                String inDiscreteNum, String inDiscreteData,
                                                int outScheme, String outGC_Data,

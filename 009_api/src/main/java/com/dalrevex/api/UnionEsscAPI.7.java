@@ -18,8 +18,8 @@ public class UnionEsscAPI
 	private int longOrShortConn 				= 0;
 	/**
 	 * This single header is shared by all calls on the instance, and each method overwrites its
-	 * service code before sending. Two threads sharing one UnionEsscAPI can therefore send each
-	 * other's service code.
+	 * service code before sending. The service methods are synchronized on this instance, so two
+	 * threads sharing one UnionEsscAPI each send their own service code.
 	 */
 	private head h								= new head();
 	/**
@@ -35,7 +35,7 @@ public class UnionEsscAPI
 	private int connNum = 30;
 
 
-	public TUnionTransInfo unionAPIServiceE701(String termType, String termID, String authCode, String keyPlatformID)
+	public synchronized TUnionTransInfo unionAPIServiceE701(String termType, String termID, String authCode, String keyPlatformID)
 	{
 		TUnionTransInfo u = new TUnionTransInfo();
 		body b = new body();
@@ -79,7 +79,7 @@ public class UnionEsscAPI
 		}
 		return u;
 	}
-	public TUnionTransInfo unionAPIServiceE702(String termType, String termID, String protectKey, String keyPlatformID)
+	public synchronized TUnionTransInfo unionAPIServiceE702(String termType, String termID, String protectKey, String keyPlatformID)
 	{
 		TUnionTransInfo u = new TUnionTransInfo();
 		body b = new body();
@@ -129,7 +129,7 @@ public class UnionEsscAPI
 		}
 		return u;
 	}
-	public TUnionTransInfo unionAPIServiceE703(String termType, String termID, String keyType, String keyPlatformID)
+	public synchronized TUnionTransInfo unionAPIServiceE703(String termType, String termID, String keyType, String keyPlatformID)
 	{
 		TUnionTransInfo u = new TUnionTransInfo();
 		body b = new body();
@@ -184,7 +184,7 @@ public class UnionEsscAPI
 	 * mode 3 and discreteNum 0 become "3" and "0". discreteData, sessionData, data and iv are
 	 * passed through unchecked.
 	 */
-	public TUnionTransInfo unionAPIServiceE801(String keyName, int mode, int discreteNum, String discreteData, String sessionData, String data, String iv)
+	public synchronized TUnionTransInfo unionAPIServiceE801(String keyName, int mode, int discreteNum, String discreteData, String sessionData, String data, String iv)
 	{
 		TUnionTransInfo u = new TUnionTransInfo();
 		body b = new body();
@@ -244,7 +244,7 @@ public class UnionEsscAPI
 	 * mode picks the key source. 0 requires rsaName and 1 requires vkValue, and the other of the
 	 * two is never put into the body. edkName and pinByPK are required in both modes.
 	 */
-	public TUnionTransInfo unionAPIServiceEEH1( int mode,String fillMode, String rsaName, String edkName, String pinByPK,String vkValue)
+	public synchronized TUnionTransInfo unionAPIServiceEEH1( int mode,String fillMode, String rsaName, String edkName, String pinByPK,String vkValue)
 	{
 		TUnionTransInfo u = new TUnionTransInfo();
 		body b = new body();
@@ -325,7 +325,7 @@ public class UnionEsscAPI
 		}
 		return u;
 	}
-	public TUnionTransInfo unionAPIServiceEEH2( String zpkName, String accNo, String pinBlock, String edkName)
+	public synchronized TUnionTransInfo unionAPIServiceEEH2( String zpkName, String accNo, String pinBlock, String edkName)
 	{
 		TUnionTransInfo u = new TUnionTransInfo();
 		body b = new body();
@@ -389,7 +389,7 @@ public class UnionEsscAPI
 	 * keyType is sent as given with no range check, while pinType must be 0 or 1. fillMode is the
 	 * only optional string.
 	 */
-	public TUnionTransInfo unionAPIServiceEEH3(String fillMode,int keyType, String keyName, int pinType, String rsaName, String accNo, String pinByPK)
+	public synchronized TUnionTransInfo unionAPIServiceEEH3(String fillMode,int keyType, String keyName, int pinType, String rsaName, String accNo, String pinByPK)
 	{
 		TUnionTransInfo u = new TUnionTransInfo();
 		body b = new body();
@@ -467,7 +467,7 @@ public class UnionEsscAPI
 	/**
 	 * Same rules as unionAPIServiceEEH1, with pinOffset added as a further required field.
 	 */
-	public TUnionTransInfo unionAPIServiceEEH4(int mode, String fillMode, String rsaName,String edkName,String pinByPK, String vkValue, String pinOffset)
+	public synchronized TUnionTransInfo unionAPIServiceEEH4(int mode, String fillMode, String rsaName,String edkName,String pinByPK, String vkValue, String pinOffset)
 	{
 		TUnionTransInfo u = new TUnionTransInfo();
 		body b = new body();
@@ -558,7 +558,7 @@ public class UnionEsscAPI
 	/**
 	 * flag is sent as its decimal text with no range check, so negative values pass through.
 	 */
-	public TUnionTransInfo unionAPIServiceEEH5(String keyName, String accNo, String pinByZPK, int flag)
+	public synchronized TUnionTransInfo unionAPIServiceEEH5(String keyName, String accNo, String pinByZPK, int flag)
 	{
 		TUnionTransInfo u = new TUnionTransInfo();
 		body b = new body();
@@ -613,7 +613,7 @@ public class UnionEsscAPI
 	 * without being checked. Otherwise vkIndex must be in 0..20 or exactly 99. For example, 5 and
 	 * 99 pass, while 21 and -1 fail.
 	 */
-	public TUnionTransInfo unionAPIServiceEEI1(String keyName, int vkIndex, String vkValue, int mode, String pinByPK, String zpkName, String accNo)
+	public synchronized TUnionTransInfo unionAPIServiceEEI1(String keyName, int vkIndex, String vkValue, int mode, String pinByPK, String zpkName, String accNo)
 	{
 		TUnionTransInfo u = new TUnionTransInfo();
 		body b = new body();
@@ -711,7 +711,7 @@ public class UnionEsscAPI
 	 * plainDataLen is only checked, never sent, and it must equal 6. The length of plainData
 	 * itself is not compared against it, so a 6 with a longer string still passes this check.
 	 */
-	public TUnionTransInfo unionAPIServiceEEI2(int plainDataLen, String plainData)
+	public synchronized TUnionTransInfo unionAPIServiceEEI2(int plainDataLen, String plainData)
 	{
 		TUnionTransInfo u = new TUnionTransInfo();
 		body b = new body();

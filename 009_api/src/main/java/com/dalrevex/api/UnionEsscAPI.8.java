@@ -214,7 +214,7 @@ public class UnionEsscAPI {
 	 * @param pkValue		厂商公钥
 	 * @return 				TUnionTransInfo对象
 	 */
-	public TUnionTransInfo unionAPIServiceEEK1(int mode, int keyID, String kekName, String masterKey, String divData, String pkValue) {
+	public synchronized TUnionTransInfo unionAPIServiceEEK1(int mode, int keyID, String kekName, String masterKey, String divData, String pkValue) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 		// Any non-negative mode is accepted. No upper bound is checked here.
@@ -302,7 +302,7 @@ public class UnionEsscAPI {
 	 * @param arqc			授权请求密文
 	 * @return 				TUnionTransInfo对象
 	 */
-	public TUnionTransInfo unionAPIServiceEEK2(String keyName, String version, String divData, String atc, String arqcData, String arqc) {
+	public synchronized TUnionTransInfo unionAPIServiceEEK2(String keyName, String version, String divData, String atc, String arqcData, String arqc) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 		if (keyName == null || keyName.equals("")) {
@@ -377,7 +377,7 @@ public class UnionEsscAPI {
 	 * @param arc			授权响应码
 	 * @return 				TUnionTransInfo对象
 	 */
-	public TUnionTransInfo unionAPIServiceEEK3(String keyName, String version, String divData, String atc, String arqcData, String arqc, String arc) {
+	public synchronized TUnionTransInfo unionAPIServiceEEK3(String keyName, String version, String divData, String atc, String arqcData, String arqc, String arc) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 		if (keyName == null || keyName.equals("")) {
@@ -462,7 +462,7 @@ public class UnionEsscAPI {
 	 * @param accNo			当转换模式在采用借贷29域方式时应当输入此项
 	 * @return 				TUnionTransInfo对象
 	 */
-	public TUnionTransInfo unionAPIServiceEEK4(int mode, String rsaName, String desName, int fillMode, String pinByPK, String CFYJ, String pinFactor, String accNo) {
+	public synchronized TUnionTransInfo unionAPIServiceEEK4(int mode, String rsaName, String desName, int fillMode, String pinByPK, String CFYJ, String pinFactor, String accNo) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 		// Only modes 0 to 3 are accepted. Modes 2 and 3 also require pinFactor and accNo below.
@@ -564,7 +564,7 @@ public class UnionEsscAPI {
 	 * @param checkData		PIN合规性规则数据输入
 	 * @return 				TUnionTransInfo对象
 	 */
-	public TUnionTransInfo unionAPIServiceEEK5(String pinBlock, String accNo, String zpkName, String pvkName, int checkFlag, String checkData) {
+	public synchronized TUnionTransInfo unionAPIServiceEEK5(String pinBlock, String accNo, String zpkName, String pvkName, int checkFlag, String checkData) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 		if (pinBlock == null || pinBlock.equals("")) {
@@ -637,7 +637,7 @@ public class UnionEsscAPI {
 	 * @param accNo			账户号
 	 * @return				TUnionTransInfo对象
 	 */
-	public TUnionTransInfo unionAPIServiceEEL1(String keyName, String pinByPK, String zpkName, int mode, String format, String accNo) {
+	public synchronized TUnionTransInfo unionAPIServiceEEL1(String keyName, String pinByPK, String zpkName, int mode, String format, String accNo) {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 		if (keyName == null || keyName.equals("")) {
