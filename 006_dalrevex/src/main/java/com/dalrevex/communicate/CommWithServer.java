@@ -30,7 +30,7 @@ public class CommWithServer {
 	public byte[] bytereturnPackage;
 	public int timeOut;
 	private static Object lock = new Object();
-	private static Map<String,ConnectPool> connPoolMap = new HashMap<String,ConnectPool>(); // 连接池
+	private static Map<String,ConnectPool> connPoolMap = Collections.synchronizedMap(new HashMap<String,ConnectPool>()); // 连接池
 
 	private static Map<String,String> errServerMap = Collections.synchronizedMap(new HashMap<String,String>()); // 异常服务器map
 	private static CommWithServer[] instance = new CommWithServer[10];
@@ -69,11 +69,11 @@ public class CommWithServer {
        this.bytereturnPackage =null;
        this.timeOut = timeOut;
        int i = 0;
-       // Pools are shared across instances through a static map keyed by IP, so a later instance
-       // with the same IP replaces the pool entry.
+       // Pools are shared across instances through a static map keyed by IP and port, so a later
+       // instance with the same IP and port gets the same pool.
        for(i = 0; i < ipList.size(); i++){
 			synchronized (lock) {
-				connPoolMap.put(hsmipList.get(i), 
+				connPoolMap.put(hsmipList.get(i) + ":" + hsmportList.get(i), 
 						        ConnectPool.getInstance(hsmipList.get(i), 
          						 					    hsmportList.get(i), 
          						                        connNum));
@@ -91,7 +91,7 @@ public class CommWithServer {
 		this.bytereturnPackage =null;
 		this.timeOut = timeOut;
 		synchronized (lock) {
-			connPoolMap.put(ip,ConnectPool.getInstance(ip, port, connNum));
+			connPoolMap.put(ip + ":" + port,ConnectPool.getInstance(ip, port, connNum));
 		}
 	}
 
@@ -440,7 +440,7 @@ public class CommWithServer {
 				try {
 					// Long-connection path takes a pooled socket and reconnects it only if it is
 					// no longer connected.
-					socket = connPoolMap.get(indexIpAddr).getConnect();
+					socket = connPoolMap.get(indexIpAddr + ":" + indexPort).getConnect();
 					if (socket == null) {
 						errServerMap.put("errServer_" + indexIpAddr, indexIpAddr);
 						errServerMap.put("Time_" + indexIpAddr, UnionStr.getEndTime(30));
@@ -461,7 +461,7 @@ public class CommWithServer {
 					// A reply under 12 bytes counts as a broken pooled connection: the socket is
 					// dropped from the pool and the request is sent once more on a new socket.
 					if (outbytes == null || outbytes.length < 12) {
-						connPoolMap.get(indexIpAddr).removeConnect(socket);
+						connPoolMap.get(indexIpAddr + ":" + indexPort).removeConnect(socket);
 						socket.allClose();
 						socket = new SocketIO();
 						if (!socket.connectHSM(indexIpAddr, indexPort, timeOut)) {
@@ -491,7 +491,7 @@ public class CommWithServer {
 			// 正常 则退出循环
 			if ((outbytes == null || outbytes.length < 12) && tryTimes < 3) {
 				socket.allClose();
-				connPoolMap.get(indexIpAddr).putConnect(socket);
+				connPoolMap.get(indexIpAddr + ":" + indexPort).putConnect(socket);
 				tryTimes++;
 				continue;
 			} else if (tryTimes >= 3) {
@@ -502,7 +502,7 @@ public class CommWithServer {
 				errServerMap.remove("errServer_" + indexIpAddr);
 				errServerMap.remove(testTimeFlag);
 			}
-			connPoolMap.get(indexIpAddr).putConnect(socket);
+			connPoolMap.get(indexIpAddr + ":" + indexPort).putConnect(socket);
 			break;
 
 		}
