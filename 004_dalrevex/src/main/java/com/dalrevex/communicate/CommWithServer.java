@@ -37,7 +37,7 @@ public class CommWithServer {
 
 	private static Object error = new Object();
 	private static Object lock = new Object();
-	private static Map<String, ConnectPool> connPoolMap = new HashMap<String, ConnectPool>();
+	private static Map<String, ConnectPool> connPoolMap = Collections.synchronizedMap(new HashMap<String, ConnectPool>());
 	/**
 	 * Each failed server takes two entries here: "errServer_<ip>" maps to the ip, and "Time_<ip>"
 	 * maps to the time it may be retried. So size()/2 is the number of servers currently marked as
@@ -95,7 +95,7 @@ public class CommWithServer {
 		// 为每个服务器IP登记连接池
 		for (int i = 0; i < ipList.size(); i++) {
 			synchronized (lock) {
-				connPoolMap.put(this.hsmipList.get(i), ConnectPool.getInstance(
+				connPoolMap.put(this.hsmipList.get(i) + ":" + this.hsmportList.get(i), ConnectPool.getInstance(
 						this.hsmipList.get(i), this.hsmportList.get(i),
 						connNum));
 			}
@@ -112,7 +112,7 @@ public class CommWithServer {
 		this.timeOut = timeOut;
 
 		synchronized (lock) {
-			connPoolMap.put(ip, ConnectPool.getInstance(ip, port, connNum));
+			connPoolMap.put(ip + ":" + port, ConnectPool.getInstance(ip, port, connNum));
 		}
 	}
 
@@ -530,7 +530,7 @@ public class CommWithServer {
 
 			try {
 				try {
-					socket = connPoolMap.get(indexIpAddr).getConnect();
+					socket = connPoolMap.get(indexIpAddr + ":" + indexPort).getConnect();
 					// When the pool returns null, the server is marked failed and the next try
 					// begins.
 					if (socket == null) {
@@ -556,7 +556,7 @@ public class CommWithServer {
 					logger.debug("Recv: " + (outbytes == null ? null : new String(outbytes)));
 
 					if (outbytes == null || outbytes.length < 12) {
-						connPoolMap.get(indexIpAddr).removeConnect(socket);
+						connPoolMap.get(indexIpAddr + ":" + indexPort).removeConnect(socket);
 						socket.allClose();
 						socket = new SocketIO();
 						if (!socket.connectHSM(indexIpAddr, indexPort, timeOut)) { // 连接服务器
@@ -581,7 +581,7 @@ public class CommWithServer {
 			// next try.
 			if ((outbytes == null || outbytes.length < 12) && tryTimes < 3) {
 				socket.allClose();
-				connPoolMap.get(indexIpAddr).putConnect(socket);
+				connPoolMap.get(indexIpAddr + ":" + indexPort).putConnect(socket);
 				tryTimes++;
 				continue;
 			} else {
@@ -594,7 +594,7 @@ public class CommWithServer {
 					errServerMap.remove("errServer_" + indexIpAddr);
 					errServerMap.remove(testTimeFlag);
 				}
-				connPoolMap.get(indexIpAddr).putConnect(socket);
+				connPoolMap.get(indexIpAddr + ":" + indexPort).putConnect(socket);
 				break;
 			}
 		}
