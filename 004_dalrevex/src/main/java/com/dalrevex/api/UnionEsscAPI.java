@@ -3687,8 +3687,6 @@ public class UnionEsscAPI {
 		TUnionTransInfo transInfo = new TUnionTransInfo();
 		body b = new body();
 		SM3 sm3 = new SM3();
-		// 先查询证书信息，取其摘要算法标识与公钥
-		transInfo = unionAPIServiceE40A(algFlag, pix, bankID, certVersion);
 		if (pix == null || pix.equals("")) {
 			transInfo.setLog("pix为空");
 			transInfo.setIsSuccess(0);
@@ -3718,6 +3716,19 @@ public class UnionEsscAPI {
 		// 判断data
 		if (data == null || data.equals("")) {
 			transInfo.setLog("data为空");
+			transInfo.setIsSuccess(0);
+			transInfo.setResponseCode(UnionErrCode.errCodeParameter);
+			return transInfo;
+		}
+
+		// 先查询证书信息，取其摘要算法标识与公钥
+		transInfo = unionAPIServiceE40A(algFlag, pix, bankID, certVersion);
+		if (transInfo.getIsSuccess() != 1) {
+			return transInfo;
+		}
+		if (transInfo.getReturnBody() == null || transInfo.getReturnBody().getHashID() == null
+				|| transInfo.getReturnBody().getHashID().equals("") || !UnionUtil.isNum(transInfo.getReturnBody().getHashID())) {
+			transInfo.setLog("hashID为空");
 			transInfo.setIsSuccess(0);
 			transInfo.setResponseCode(UnionErrCode.errCodeParameter);
 			return transInfo;
@@ -3789,7 +3800,6 @@ public class UnionEsscAPI {
 		} else {
 			algFlag = 0;
 		}
-		transInfo = unionAPIServiceE40A(algFlag, pix, bankID, certVersion);
 		if (pix == null || pix.equals("")) {
 			transInfo.setLog("pix为空");
 			transInfo.setIsSuccess(0);
@@ -3819,6 +3829,18 @@ public class UnionEsscAPI {
 		// 判断data
 		if (data == null || data.equals("")) {
 			transInfo.setLog("data为空");
+			transInfo.setIsSuccess(0);
+			transInfo.setResponseCode(UnionErrCode.errCodeParameter);
+			return transInfo;
+		}
+
+		transInfo = unionAPIServiceE40A(algFlag, pix, bankID, certVersion);
+		if (transInfo.getIsSuccess() != 1) {
+			return transInfo;
+		}
+		if (transInfo.getReturnBody() == null || transInfo.getReturnBody().getHashID() == null
+				|| transInfo.getReturnBody().getHashID().equals("") || !UnionUtil.isNum(transInfo.getReturnBody().getHashID())) {
+			transInfo.setLog("hashID为空");
 			transInfo.setIsSuccess(0);
 			transInfo.setResponseCode(UnionErrCode.errCodeParameter);
 			return transInfo;
