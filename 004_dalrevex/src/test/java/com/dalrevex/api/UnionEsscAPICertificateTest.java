@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import com.dalrevex.algorithm.SM3;
 import com.dalrevex.bean.body;
+import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.Base64;
 import org.bouncycastle.asn1.ASN1Set;
@@ -77,6 +78,18 @@ public class UnionEsscAPICertificateTest {
 
 		ok(api.unionAPIServiceE416("PBAS.01010000-01.cer_sm2", "PBAS.01010300-01.cer_sm2", "target/test123.zip", "01", "12001", "123"));
 		ok(api.unionAPIServiceE417("PBAS.01010300-01.cer_sm2", "PBAS.01010000-01.cer_sm2", "target/test123.zip"));
+	}
+
+	@Test
+	public void signingWhenTheCertificateLookupFails() throws Exception {
+		int deadPort;
+		try (ServerSocket s = new ServerSocket(0)) {
+			deadPort = s.getLocalPort();
+		}
+		UnionEsscAPI nowhere = new UnionEsscAPI(Arrays.asList("localhost"), Arrays.asList(deadPort), 5, "TE", "TE");
+		TUnionTransInfo t = nowhere.unionAPIServiceE403("01010000", "313421087506", "01", DATA, 1);
+		assertEquals(0, t.getIsSuccess());
+		assertEquals(UnionErrCode.errCodeResponseDataForLength, t.getResponseCode());
 	}
 
 	@Test

@@ -15,6 +15,7 @@ import com.dalrevex.message.UnionRequest;
 import com.dalrevex.utils.HeaderHelper;
 import com.dalrevex.utils.UnionAPI;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileWriter;
@@ -137,6 +138,11 @@ public class UnionCommTest {
 		assertEquals(0, loader.getMasterServers().get("LONG").getServers().get(0).getPort() - longPeer.port());
 		assertEquals("FAIL", loader.getCustomServersCodes().get("E104").getServergroup());
 		assertEquals("123456", loader.getSslBox().get("PASSWORD"));
+	}
+
+	@Test(timeout = 5000)
+	public void emptyConfigTextIsReadToItsEnd() throws Exception {
+		assertEquals("", Loader.readfully(new ByteArrayInputStream(new byte[0])).toString());
 	}
 
 	@Test

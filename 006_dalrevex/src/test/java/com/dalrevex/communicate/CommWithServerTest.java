@@ -7,6 +7,8 @@ import com.dalrevex.api.TUnionTransInfo;
 import com.dalrevex.api.UnionErrCode;
 import com.dalrevex.api.UnionEsscAPI;
 import com.dalrevex.api.UnionUtil;
+import com.dalrevex.bean.body;
+import com.dalrevex.bean.head;
 import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.List;
@@ -74,6 +76,24 @@ public class CommWithServerTest {
 		hsm.listen(port);
 		assertEquals(mac, mac(longApi, "12345678"));
 		assertEquals(mac, mac(shortApi, "12345678"));
+	}
+
+	@Test
+	public void getInstanceSendsThroughTheInstanceOfTheLastServer() {
+		String expected = mac(new UnionEsscAPI(ips, Arrays.asList(port), 5, "APPTEST", "ATM"), "12345678");
+		head h = new head();
+		h.setSysID("APPTEST");
+		h.setAppID("ATM");
+		h.setServiceCode("E150");
+		body b = new body();
+		b.setMode("1");
+		b.setKeyName("W.1.zak");
+		b.setAlgorithmID("1");
+		b.setFillMode("1");
+		b.setDataType("1");
+		b.setData("12345678");
+		TUnionTransInfo t = CommWithServer.getInstance(ips, Arrays.asList(port), 5, 1).UnionBitCommWithServerShortConn(h, b);
+		assertEquals(expected, t.getReturnBody().getMac());
 	}
 
 	@Test

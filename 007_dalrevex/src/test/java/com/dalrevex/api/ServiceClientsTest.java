@@ -176,6 +176,8 @@ public class ServiceClientsTest {
 		assertNotEquals(plain.getMsg(), cipher.getMsg());
 		assertEquals(plain.getMsg(), ibrc.IBRC_decrypt("T.ikms.mk", "1122334455667788", null, 0, cipher).getMsg());
 		assertEquals(16, ibrc.IBRC_mac("T.ikms.mk", "1122334455667788", null, 0, plain).length());
+		// derivation data may be left out
+		assertFalse(ibrc.IBRC_getKey("T.ikms.mk", null, "ZEK").getK_value().isEmpty());
 	}
 
 	@Test

@@ -106,6 +106,7 @@ public class TimestampClientTest {
         String text = new String(Files.readAllBytes(Paths.get("config/timestamp.properties")), "UTF-8")
                 .replace("http://127.0.0.1/timestamp", sm2Tsa.httpUrl())
                 .replace("timestamp.business.trustCertPath=", "timestamp.business.trustCertPath=" + signerCertFile(sm2Tsa))
+                .replace("timestamp.http.auth.username=", "timestamp.http.auth.username=dom\\\\user")
                 .replace("timestamp.http.auth.password=", "timestamp.http.auth.password=secret");
         Files.write(config.toPath(), text.getBytes("UTF-8"));
 
@@ -115,7 +116,9 @@ public class TimestampClientTest {
         String rewritten = new String(Files.readAllBytes(config.toPath()), "UTF-8");
         assertTrue(rewritten.contains("timestamp.http.auth.password=ENCRYPT@"));
         assertFalse(rewritten.contains("secret"));
-        assertEquals("secret", new TimestampConfig(config.getPath()).getHttpAuthPassword());
+        TimestampConfig reread = new TimestampConfig(config.getPath());
+        assertEquals("secret", reread.getHttpAuthPassword());
+        assertEquals("dom\\user", reread.getHttpAuthUsername());
     }
 
     @Test
@@ -127,6 +130,11 @@ public class TimestampClientTest {
             fail("untrusted signer accepted");
         } catch (TSAException e) {
             assertEquals(TSAErrorCode.statusVerifiedError, e.getErrorCode());
+        }
+        try {
+            new TSClientFactory.BuilderWithHttp(sm2Tsa.httpUrl()).trustCertPath(new File(folder.getRoot(), "none.cer").getPath()).build();
+            fail("client built without its trust certificate");
+        } catch (TSAException e) {
         }
     }
 

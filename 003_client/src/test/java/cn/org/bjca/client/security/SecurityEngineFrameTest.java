@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
+import cn.org.bjca.client.config.PropertiesConfig;
 import cn.org.bjca.client.entity.P10Info;
 import cn.org.bjca.client.exceptions.ApplicationNotFoundException;
 import cn.org.bjca.client.exceptions.ParameterInvalidException;
@@ -169,9 +170,17 @@ public class SecurityEngineFrameTest {
 		}
 	}
 
-	@Test(expected = SVSConnectException.class)
-	public void noReplyIsAConnectError() throws Exception {
-		sed.genRandom(16);
+	@Test
+	public void noReplyIsAConnectErrorAfterTheRetrySentTheRequestAgain() throws Exception {
+		PropertiesConfig.setRetryTimes(1);
+		try {
+			sed.genRandom(16);
+			fail("no reply");
+		} catch (SVSConnectException e) {
+			assertEquals(Integer.valueOf(2), counts.get("13/SVSDefault"));
+		} finally {
+			PropertiesConfig.setRetryTimes(0);
+		}
 	}
 
 	@Test

@@ -294,6 +294,7 @@ public class SecurityEngineJobsTest {
 		assertTrue(rsa.saveAuditLog("operator-1 127.0.0.1 login"));
 		assertTrue(rsa.saveAuditLog("operator-2 127.0.0.1 logout"));
 		assertEquals(1, rsa.getConditionAuditLogLength("operator-1", "", "", "", ""));
+		assertEquals(rsa.getConditionAuditLogLength("", "", "", "", ""), rsa.getConditionAuditLogLength(null, null, null, null, null));
 		assertTrue(rsa.getConditionAuditLog("", "127.0.0.1", "logout", "", "", 1, 10).endsWith("logout"));
 		assertEquals(2, rsa.getBusinessLog("3014".getBytes()).size());
 	}

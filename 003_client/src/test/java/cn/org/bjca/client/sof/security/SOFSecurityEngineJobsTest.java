@@ -101,6 +101,8 @@ public class SOFSecurityEngineJobsTest {
 			// read back through SOF_decryptData
 			String env = new File(root.getRoot(), "big.env").getPath(), out = new File(root.getRoot(), "big.out").getPath();
 			assertTrue(engine.SOF_encryptFile(cert, big, env));
+			// a small file goes in one request; an output that can't be written fails the call
+			assertFalse(engine.SOF_encryptFile(cert, write("small.txt", "hello".getBytes()), root.newFolder().getPath()));
 			assertTrue(engine.SOF_decryptFile("SVSDefault", env, out));
 			assertArrayEquals(content, new FileUtil().readFile(out));
 		}
