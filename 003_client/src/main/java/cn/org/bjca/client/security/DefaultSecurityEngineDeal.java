@@ -2314,10 +2314,9 @@ public class DefaultSecurityEngineDeal extends SecurityEngineDeal {
         FileInputStream fileInputStream = null;
         String outFileTemp = "";
         if (fileSize < 5 * 1024 * 1024) {
-            fileUtil.writeFile(safeEng.encodeEnvelopedData(
+            return fileUtil.writeFile(safeEng.encodeEnvelopedData(
                     safeEng.base64Decode(base64EncodeCert),
-                    fileUtil.readFile(sourceFilePath)), destFliePath);
-            return true;
+                    fileUtil.readFile(sourceFilePath)), destFliePath) == 0;
         }
         if (fileSize > 1024 * 1024 * 1024) {
             LoggerUtil.errorlog("The file is larger than 1024M");
@@ -2592,8 +2591,7 @@ public class DefaultSecurityEngineDeal extends SecurityEngineDeal {
                         fileUtil.readFile(sourceFilePath));
             }
             if (decData != null) {
-                fileUtil.writeFile(decData, destFilePath);
-                return true;
+                return fileUtil.writeFile(decData, destFilePath) == 0;
             }
             return false;
 
@@ -3391,7 +3389,7 @@ public class DefaultSecurityEngineDeal extends SecurityEngineDeal {
             CommonClientException {
         byte[] operatorByte;
         try {
-            operatorByte = operator.getBytes(PropertiesConfig.getEncoding());
+            operatorByte = (operator == null ? "" : operator).getBytes(PropertiesConfig.getEncoding());
         } catch (UnsupportedEncodingException e) {
             LoggerUtil.errorlog("Unsupport encoding :"
                     + PropertiesConfig.getEncoding(), e);
@@ -3401,7 +3399,7 @@ public class DefaultSecurityEngineDeal extends SecurityEngineDeal {
         }
         byte[] clientIPByte;
         try {
-            clientIPByte = clientIP.getBytes(PropertiesConfig.getEncoding());
+            clientIPByte = (clientIP == null ? "" : clientIP).getBytes(PropertiesConfig.getEncoding());
         } catch (UnsupportedEncodingException e) {
             LoggerUtil.errorlog("Unsupport encoding :"
                     + PropertiesConfig.getEncoding(), e);
@@ -3411,7 +3409,7 @@ public class DefaultSecurityEngineDeal extends SecurityEngineDeal {
         }
         byte[] opTypeByte;
         try {
-            opTypeByte = opType.getBytes(PropertiesConfig.getEncoding());
+            opTypeByte = (opType == null ? "" : opType).getBytes(PropertiesConfig.getEncoding());
         } catch (UnsupportedEncodingException e) {
             LoggerUtil.errorlog("Unsupport encoding :"
                     + PropertiesConfig.getEncoding(), e);
@@ -3421,7 +3419,7 @@ public class DefaultSecurityEngineDeal extends SecurityEngineDeal {
         }
         byte[] startTimeByte;
         try {
-            startTimeByte = startTime.getBytes(PropertiesConfig.getEncoding());
+            startTimeByte = (startTime == null ? "" : startTime).getBytes(PropertiesConfig.getEncoding());
         } catch (UnsupportedEncodingException e) {
             LoggerUtil.errorlog("Unsupport encoding :"
                     + PropertiesConfig.getEncoding(), e);
@@ -3432,7 +3430,7 @@ public class DefaultSecurityEngineDeal extends SecurityEngineDeal {
 
         byte[] endTimeByte;
         try {
-            endTimeByte = endTime.getBytes(PropertiesConfig.getEncoding());
+            endTimeByte = (endTime == null ? "" : endTime).getBytes(PropertiesConfig.getEncoding());
         } catch (UnsupportedEncodingException e) {
             LoggerUtil.errorlog("Unsupport encoding :"
                     + PropertiesConfig.getEncoding(), e);
@@ -3813,7 +3811,8 @@ public class DefaultSecurityEngineDeal extends SecurityEngineDeal {
         String retString = null;
         try {
             byte[] retByte = safeEng.getHashAlg();
-            retString = new String(retByte, PropertiesConfig.getEncoding());
+            retString = (retByte == null) ? null
+                    : new String(retByte, PropertiesConfig.getEncoding());
         } catch (UnsupportedEncodingException e) {
             LoggerUtil.errorlog("Unsupport encoding :"
                     + PropertiesConfig.getEncoding(), e);
