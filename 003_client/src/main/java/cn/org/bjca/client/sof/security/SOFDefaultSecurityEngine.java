@@ -3,6 +3,7 @@ package cn.org.bjca.client.sof.security;
 import bjca.org.util.LoggerUtil;
 
 import cn.org.bjca.client.config.PropertiesConfig;
+import cn.org.bjca.client.constants.BusinessConstant;
 import cn.org.bjca.client.entity.MessageEntity;
 import cn.org.bjca.client.entity.ParamEntity;
 import cn.org.bjca.client.exceptions.InitException;
@@ -978,7 +979,7 @@ public class SOFDefaultSecurityEngine extends SOFSecurityEngineDeal{
 		ArrayList paramList = new ArrayList();	
 		paramList.add(new ParamEntity(CTLAltName));
 		paramList.add(new ParamEntity(base64Decode(CTLContent)));
-		MessageEntity retMsg = sendAndReceiveMsg(14002002, paramList);
+		MessageEntity retMsg = sendAndReceiveMsg(BusinessConstant.SOF_SET_CERT_TRUSTLIST, paramList);
 		int serverState = retMsg.getStateId();
 		if(serverState == 0){
 			return ArrayByteUtil.byteToBoolean(retMsg.getParamBody());
@@ -995,7 +996,7 @@ public class SOFDefaultSecurityEngine extends SOFSecurityEngineDeal{
 	public String SOF_getCertTrustListAltNames() throws SOR_CommonClientException, UnsupportedEncodingException{
 		
 		ArrayList paramList = new ArrayList();	
-		MessageEntity retMsg = sendAndReceiveMsg(14002003, paramList);
+		MessageEntity retMsg = sendAndReceiveMsg(BusinessConstant.SOF_GET_CERT_TRUSTLIST_ALTNAMES, paramList);
 		int serverState = retMsg.getStateId();
 		if(serverState == 0){
 			return new String(retMsg.getParamBody());
@@ -1010,7 +1011,7 @@ public class SOFDefaultSecurityEngine extends SOFSecurityEngineDeal{
 		
 		ArrayList paramList = new ArrayList();	
 		paramList.add(new ParamEntity(CTLAltName));
-		MessageEntity retMsg = sendAndReceiveMsg(14002004, paramList);
+		MessageEntity retMsg = sendAndReceiveMsg(BusinessConstant.SOF_GET_CERT_TRUSTLIST, paramList);
 		int serverState = retMsg.getStateId();
 		if(serverState == 0){
 			return base64Encode(retMsg.getParamBody());
@@ -1026,7 +1027,7 @@ public class SOFDefaultSecurityEngine extends SOFSecurityEngineDeal{
 		
 		ArrayList paramList = new ArrayList();	
 		paramList.add(new ParamEntity(CTLAltName));
-		MessageEntity retMsg = sendAndReceiveMsg(14002005, paramList);
+		MessageEntity retMsg = sendAndReceiveMsg(BusinessConstant.SOF_DEL_CERT_TRUSTLIST, paramList);
 		int serverState = retMsg.getStateId();
 		if(serverState == 0){
 			if(ArrayByteUtil.byteToBoolean(retMsg.getParamBody()))
@@ -1071,7 +1072,7 @@ public class SOFDefaultSecurityEngine extends SOFSecurityEngineDeal{
 	public String SOF_getServerCertificate() throws SOR_CommonClientException, UnsupportedEncodingException{
 		
 		ArrayList paramList = new ArrayList();	
-		MessageEntity retMsg = sendAndReceiveMsg(14002011, paramList);
+		MessageEntity retMsg = sendAndReceiveMsg(BusinessConstant.SOF_GET_SERVER_CERTIFICATE, paramList);
 		int serverState = retMsg.getStateId();
 		if(serverState == 0){
 			return base64Encode(retMsg.getParamBody());
@@ -1087,7 +1088,7 @@ public class SOFDefaultSecurityEngine extends SOFSecurityEngineDeal{
 		//参数转码
 		ArrayList paramList = new ArrayList();	
 		paramList.add(new ParamEntity(certUsage));
-		MessageEntity retMsg = sendAndReceiveMsg(14002012, paramList);
+		MessageEntity retMsg = sendAndReceiveMsg(BusinessConstant.SOF_GET_SERVER_CERTIFICATE_BY_USAGE, paramList);
 		int serverState = retMsg.getStateId();
 		if(serverState == 0){
 			return new String(retMsg.getParamBody());
@@ -1104,7 +1105,7 @@ public class SOFDefaultSecurityEngine extends SOFSecurityEngineDeal{
 		//参数转码
 		ArrayList paramList = new ArrayList();	
 		paramList.add(new ParamEntity(RandomLen));
-		MessageEntity retMsg = sendAndReceiveMsg(14002013, paramList);
+		MessageEntity retMsg = sendAndReceiveMsg(BusinessConstant.SOF_GEN_RANDOM, paramList);
 		int serverState = retMsg.getStateId();
 		if(serverState == 0){
 			return base64Encode(retMsg.getParamBody());
@@ -1122,7 +1123,7 @@ public class SOFDefaultSecurityEngine extends SOFSecurityEngineDeal{
 		ArrayList paramList = new ArrayList();	
 		paramList.add(new ParamEntity(base64Decode(Base64EncodeCert)));
 		paramList.add(new ParamEntity(type));
-		MessageEntity retMsg = sendAndReceiveMsg(14002014, paramList);
+		MessageEntity retMsg = sendAndReceiveMsg(BusinessConstant.SOF_GET_CERT_INFO, paramList);
 		int serverState = retMsg.getStateId();
 		if(serverState == 0){
 			return new String(retMsg.getParamBody());
@@ -1141,7 +1142,7 @@ public class SOFDefaultSecurityEngine extends SOFSecurityEngineDeal{
 		ArrayList paramList = new ArrayList();	
 		paramList.add(new ParamEntity(base64Decode(Base64EncodeCert)));
 		paramList.add(new ParamEntity(oid));
-		MessageEntity retMsg = sendAndReceiveMsg(14002015, paramList);
+		MessageEntity retMsg = sendAndReceiveMsg(BusinessConstant.SOF_GET_CERT_INFO_BY_OID, paramList);
 		int serverState = retMsg.getStateId();
 		if(serverState == 0){
 			return new String(retMsg.getParamBody());
@@ -1159,7 +1160,7 @@ public class SOFDefaultSecurityEngine extends SOFSecurityEngineDeal{
 		//参数转码
 		ArrayList paramList = new ArrayList();	
 		paramList.add(new ParamEntity(base64Decode(Base64EncodeCert)));
-		MessageEntity retMsg = sendAndReceiveMsg(14002016, paramList);
+		MessageEntity retMsg = sendAndReceiveMsg(BusinessConstant.SOF_VALIDATE_CERT, paramList);
 		int serverState = retMsg.getStateId();
 		if(serverState == 0)
 			return ArrayByteUtil.byteToInt(retMsg.getParamBody());
@@ -1180,7 +1181,7 @@ public class SOFDefaultSecurityEngine extends SOFSecurityEngineDeal{
 		ArrayList paramList = new ArrayList();	
 		paramList.add(new ParamEntity(inData));
 		paramList.add(new ParamEntity(signMethod));
-		MessageEntity retMsg = sendAndReceiveMsg(14002017, paramList);
+		MessageEntity retMsg = sendAndReceiveMsg(BusinessConstant.SOF_SIGN_DATA, paramList);
 		int serverState = retMsg.getStateId();
 		if(serverState == 0)
 			return base64Encode(retMsg.getParamBody());
@@ -1203,7 +1204,7 @@ public class SOFDefaultSecurityEngine extends SOFSecurityEngineDeal{
 		paramList.add(new ParamEntity(inData.getBytes()));
 		paramList.add(new ParamEntity(base64Decode(signValue)));
 		paramList.add(new ParamEntity(signMethod));
-		MessageEntity retMsg = sendAndReceiveMsg(14002018, paramList);
+		MessageEntity retMsg = sendAndReceiveMsg(BusinessConstant.SOF_VERIFY_SIGN_DATA, paramList);
 		int serverState = retMsg.getStateId();
 		if(serverState == 0){
 			if(ArrayByteUtil.byteToBoolean(retMsg.getParamBody()))
@@ -1278,7 +1279,7 @@ public class SOFDefaultSecurityEngine extends SOFSecurityEngineDeal{
 		ArrayList paramList = new ArrayList();	
 		paramList.add(new ParamEntity(hashValue));
 		paramList.add(new ParamEntity(signMethod));		
-		MessageEntity retMsg = sendAndReceiveMsg(14002019, paramList);
+		MessageEntity retMsg = sendAndReceiveMsg(BusinessConstant.SOF_SIGN_FILE, paramList);
 		int serverState = retMsg.getStateId();
 		if(serverState == 0){		
 			return base64Encode(retMsg.getParamBody());
@@ -1296,7 +1297,7 @@ public class SOFDefaultSecurityEngine extends SOFSecurityEngineDeal{
 	private byte[] getHashAlg() throws ParameterTooLongException, UnsupportedEncodingException, SOR_CommonClientException{
 		
 		ArrayList paramList = new ArrayList();
-		MessageEntity retMsg = sendAndReceiveMsg(10001, paramList);
+		MessageEntity retMsg = sendAndReceiveMsg(BusinessConstant.HASH_ALG, paramList);
 		int serverState = retMsg.getStateId();
 		if(serverState == 0){
 			byte[] result = retMsg.getParamBody();
@@ -1365,7 +1366,7 @@ public class SOFDefaultSecurityEngine extends SOFSecurityEngineDeal{
 		paramList.add(new ParamEntity(hashValue));
 		paramList.add(new ParamEntity(base64Decode(signValue)));
 		paramList.add(new ParamEntity(signMethod));		
-		MessageEntity retMsg = sendAndReceiveMsg(14002020, paramList);
+		MessageEntity retMsg = sendAndReceiveMsg(BusinessConstant.SOF_VERIFY_SIGN_FILE, paramList);
 		int serverState = retMsg.getStateId();
 		if(serverState == 0){
 			return ArrayByteUtil.byteToBoolean(retMsg.getParamBody());		
@@ -1384,7 +1385,7 @@ public class SOFDefaultSecurityEngine extends SOFSecurityEngineDeal{
 		paramList.add(new ParamEntity(base64Decode(Cert)));
 		paramList.add(new ParamEntity(Data));
 		paramList.add(new ParamEntity(encryptMethod));	
-		MessageEntity retMsg = sendAndReceiveMsg(14002021, paramList);
+		MessageEntity retMsg = sendAndReceiveMsg(BusinessConstant.SOF_ENCRYPT_DATA, paramList);
 		int serverState = retMsg.getStateId();
 		if(serverState == 0){
 			return base64Encode(retMsg.getParamBody());
@@ -1406,7 +1407,7 @@ public class SOFDefaultSecurityEngine extends SOFSecurityEngineDeal{
 		paramList.add(new ParamEntity(ContainerName));
 		paramList.add(new ParamEntity(base64Decode(inData)));
 		paramList.add(new ParamEntity(encryptMethod));
-		MessageEntity retMsg = sendAndReceiveMsg(14002022, paramList);
+		MessageEntity retMsg = sendAndReceiveMsg(BusinessConstant.SOF_DECRYPT_DATA, paramList);
 		int serverState = retMsg.getStateId();
 		if(serverState == 0){
 			return new String(retMsg.getParamBody());
@@ -1615,7 +1616,7 @@ public class SOFDefaultSecurityEngine extends SOFSecurityEngineDeal{
     			paramList.add(new ParamEntity(ContainerName));
     			paramList.add(new ParamEntity(base64Decode(new String(fileUtil.readFile(inFile)))));
     			paramList.add(new ParamEntity(encryptMethod));
-    			MessageEntity retMsg = sendAndReceiveMsg(14002022, paramList);
+    			MessageEntity retMsg = sendAndReceiveMsg(BusinessConstant.SOF_DECRYPT_DATA, paramList);
     			int serverState = retMsg.getStateId();
     			if(serverState == 0){
     				decData = retMsg.getParamBody();
@@ -1820,7 +1821,7 @@ public class SOFDefaultSecurityEngine extends SOFSecurityEngineDeal{
 		ArrayList paramList = new ArrayList();	
 		paramList.add(new ParamEntity(inData));
 		paramList.add(new ParamEntity(signMethod));
-		MessageEntity retMsg = sendAndReceiveMsg(14002025, paramList);
+		MessageEntity retMsg = sendAndReceiveMsg(BusinessConstant.SOF_SIGN_MESSAGE, paramList);
 		int serverState = retMsg.getStateId();
 		if(serverState == 0)
 			return base64Encode(retMsg.getParamBody());
@@ -1839,7 +1840,7 @@ public class SOFDefaultSecurityEngine extends SOFSecurityEngineDeal{
 		ArrayList paramList = new ArrayList();	
 		paramList.add(new ParamEntity(base64Decode(SignedMessage)));
 		paramList.add(new ParamEntity(signMethod));
-		MessageEntity retMsg = sendAndReceiveMsg(14002026, paramList);
+		MessageEntity retMsg = sendAndReceiveMsg(BusinessConstant.SOF_VERIFY_SIGNED_MESSAGE, paramList);
 		int serverState = retMsg.getStateId();
 		if(serverState == 0)
 			return true;
@@ -1859,7 +1860,7 @@ public class SOFDefaultSecurityEngine extends SOFSecurityEngineDeal{
 		ArrayList paramList = new ArrayList();	
 		paramList.add(new ParamEntity(base64Decode(SignedMessage)));
 		paramList.add(new ParamEntity(type));
-		MessageEntity retMsg = sendAndReceiveMsg(14002027, paramList);
+		MessageEntity retMsg = sendAndReceiveMsg(BusinessConstant.SOF_GET_INFO_FROM_SIGNED_MESSAGE, paramList);
 		int serverState = retMsg.getStateId();
 		if(serverState == 0)
 			return retMsg.getParamBody();
@@ -1879,7 +1880,7 @@ public class SOFDefaultSecurityEngine extends SOFSecurityEngineDeal{
 		ArrayList paramList = new ArrayList();	
 		paramList.add(new ParamEntity(inData));
 		paramList.add(new ParamEntity(signMethod));
-		MessageEntity retMsg = sendAndReceiveMsg(14002028, paramList);
+		MessageEntity retMsg = sendAndReceiveMsg(BusinessConstant.SOF_SIGN_MESSAGE_DETACH, paramList);
 		int serverState = retMsg.getStateId();
 		if(serverState == 0)
 			return base64Encode(retMsg.getParamBody());
@@ -1898,7 +1899,7 @@ public class SOFDefaultSecurityEngine extends SOFSecurityEngineDeal{
 		ArrayList paramList = new ArrayList();	
 		paramList.add(new ParamEntity(inData));
 		paramList.add(new ParamEntity(base64Decode(SignedMessage)));
-		MessageEntity retMsg = sendAndReceiveMsg(14002029, paramList);
+		MessageEntity retMsg = sendAndReceiveMsg(BusinessConstant.SOF_VERIFY_SIGN_MESSAGE_DETACH, paramList);
 		int serverState = retMsg.getStateId();
 		if(serverState == 0){
 			if(ArrayByteUtil.byteToBoolean(retMsg.getParamBody()))
@@ -1924,7 +1925,7 @@ public class SOFDefaultSecurityEngine extends SOFSecurityEngineDeal{
 		ArrayList paramList = new ArrayList();	
 		paramList.add(new ParamEntity(inData));
 		paramList.add(new ParamEntity(signMethod));
-		MessageEntity retMsg = sendAndReceiveMsg(14002030, paramList);
+		MessageEntity retMsg = sendAndReceiveMsg(BusinessConstant.SOF_SIGN_DATA_XML, paramList);
 		int serverState = retMsg.getStateId();
 		if(serverState == 0)
 			return new String(retMsg.getParamBody());
@@ -1942,7 +1943,7 @@ public class SOFDefaultSecurityEngine extends SOFSecurityEngineDeal{
 		//参数转码
 		ArrayList paramList = new ArrayList();	
 		paramList.add(new ParamEntity(XMLSignedData));
-		MessageEntity retMsg = sendAndReceiveMsg(14002031, paramList);
+		MessageEntity retMsg = sendAndReceiveMsg(BusinessConstant.SOF_VERIFY_SIGN_DATA_XML, paramList);
 		int serverState = retMsg.getStateId();
 		if(serverState == 0){
 			if(ArrayByteUtil.byteToBoolean(retMsg.getParamBody()))
@@ -1966,7 +1967,7 @@ public class SOFDefaultSecurityEngine extends SOFSecurityEngineDeal{
 		ArrayList paramList = new ArrayList();	
 		paramList.add(new ParamEntity(XMLSignedData));
 		paramList.add(new ParamEntity(type));
-		MessageEntity retMsg = sendAndReceiveMsg(14002032, paramList);
+		MessageEntity retMsg = sendAndReceiveMsg(BusinessConstant.SOF_GET_XML_SIGNATURE_INFO, paramList);
 		int serverState = retMsg.getStateId();
 		if(serverState == 0){
 			return new String(retMsg.getParamBody());}
@@ -1989,7 +1990,7 @@ public class SOFDefaultSecurityEngine extends SOFSecurityEngineDeal{
 		// The fixed true flag is sent as the second parameter. STF_createTSRequest sends the same
 		// request with the same id.
 		paramList.add(new ParamEntity(true));
-		MessageEntity retMsg = sendAndReceiveMsg(14002033, paramList);
+		MessageEntity retMsg = sendAndReceiveMsg(BusinessConstant.SOF_CREATE_TIME_STAMP_REQUEST, paramList);
 		int serverState = retMsg.getStateId();
 		if(serverState == 0)
 			return base64Encode(retMsg.getParamBody());
@@ -2007,7 +2008,7 @@ public class SOFDefaultSecurityEngine extends SOFSecurityEngineDeal{
 		//参数转码
 		ArrayList paramList = new ArrayList();	
 		paramList.add(new ParamEntity(base64Decode(TimeStampRequest)));
-		MessageEntity retMsg = sendAndReceiveMsg(14002034, paramList);
+		MessageEntity retMsg = sendAndReceiveMsg(BusinessConstant.SOF_CREATE_TIME_STAMP_RESPONSE, paramList);
 		int serverState = retMsg.getStateId();
 		if(serverState == 0)
 			return base64Encode(retMsg.getParamBody());
@@ -2026,7 +2027,7 @@ public class SOFDefaultSecurityEngine extends SOFSecurityEngineDeal{
 		ArrayList paramList = new ArrayList();	
 		paramList.add(new ParamEntity(inData));
 		paramList.add(new ParamEntity(base64Decode(tsResponseData)));
-		MessageEntity retMsg = sendAndReceiveMsg(14002035, paramList);
+		MessageEntity retMsg = sendAndReceiveMsg(BusinessConstant.SOF_VERIFY_TIME_STAMP, paramList);
 		int serverState = retMsg.getStateId();
 		if(serverState == 0){
 			if(ArrayByteUtil.byteToBoolean(retMsg.getParamBody()))
@@ -2052,7 +2053,7 @@ public class SOFDefaultSecurityEngine extends SOFSecurityEngineDeal{
 		ArrayList paramList = new ArrayList();	
 		paramList.add(new ParamEntity(base64Decode(tsResponseData)));
 		paramList.add(new ParamEntity(type));
-		MessageEntity retMsg = sendAndReceiveMsg(14002036, paramList);
+		MessageEntity retMsg = sendAndReceiveMsg(BusinessConstant.SOF_GET_TIME_STAMP_INFO, paramList);
 		int serverState = retMsg.getStateId();
 		if(serverState == 0)
 			return new String(retMsg.getParamBody());
@@ -2072,7 +2073,7 @@ public class SOFDefaultSecurityEngine extends SOFSecurityEngineDeal{
 		ArrayList paramList = new ArrayList();	
 		paramList.add(new ParamEntity(inData));
 		paramList.add(new ParamEntity(true));
-		MessageEntity retMsg = sendAndReceiveMsg(14002033, paramList);
+		MessageEntity retMsg = sendAndReceiveMsg(BusinessConstant.SOF_CREATE_TIME_STAMP_REQUEST, paramList);
 		int serverState = retMsg.getStateId();
 		if(serverState == 0)
 			return base64Encode(retMsg.getParamBody());
@@ -2093,7 +2094,7 @@ public class SOFDefaultSecurityEngine extends SOFSecurityEngineDeal{
 		// Unlike SOF_createTimeStampResponse, this variant sends signMethod and uses business id
 		// 14002038.
 		paramList.add(new ParamEntity(signMethod));
-		MessageEntity retMsg = sendAndReceiveMsg(14002038, paramList);
+		MessageEntity retMsg = sendAndReceiveMsg(BusinessConstant.SOF_CREATE_TIME_STAMP_RESPONSE_0033, paramList);
 		int serverState = retMsg.getStateId();
 		if(serverState == 0)
 			return base64Encode(retMsg.getParamBody());
@@ -2114,7 +2115,7 @@ public class SOFDefaultSecurityEngine extends SOFSecurityEngineDeal{
 		paramList.add(new ParamEntity(hashAlgId));
 		paramList.add(new ParamEntity(signAlgId));
 		paramList.add(new ParamEntity(base64Decode(cert)));
-		MessageEntity retMsg = sendAndReceiveMsg(14002039, paramList);
+		MessageEntity retMsg = sendAndReceiveMsg(BusinessConstant.SOF_VERIFY_TIME_STAMP_0033, paramList);
 		int serverState = retMsg.getStateId();
 		if(serverState == 0){
 			if(ArrayByteUtil.byteToBoolean(retMsg.getParamBody())){
@@ -2145,7 +2146,7 @@ public class SOFDefaultSecurityEngine extends SOFSecurityEngineDeal{
 		ArrayList paramList = new ArrayList();	
 		paramList.add(new ParamEntity(base64Decode(tsResponseData)));
 		paramList.add(new ParamEntity(type));
-		MessageEntity retMsg = sendAndReceiveMsg(14002040, paramList);
+		MessageEntity retMsg = sendAndReceiveMsg(BusinessConstant.SOF_GET_TIME_STAMP_INFO_0033, paramList);
 		int serverState = retMsg.getStateId();
 		if(serverState == 0){
 			return new String(retMsg.getParamBody(), PropertiesConfig.getEncoding());}
