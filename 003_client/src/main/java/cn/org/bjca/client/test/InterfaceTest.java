@@ -10,6 +10,7 @@ import cn.org.bjca.client.exceptions.SVSConnectException;
 import cn.org.bjca.client.exceptions.UnkownException;
 import cn.org.bjca.client.security.SecurityEngineDeal;
 import cn.org.bjca.client.utils.FileUtil;
+import cn.org.bjca.client.valuebean.BJCA_Type;
 
 import java.util.Map;
 
@@ -115,7 +116,7 @@ public class InterfaceTest {
 		byte[] datab = "test".getBytes();
 		// Algorithm selector passed to both encrypt and decrypt; they must match for decryption to
 		// restore the input.
-		int algType = 102;
+		int algType = BJCA_Type.BCA_ALGO_3DES_3KEY;
 		// The same key text is decoded for both calls so encryption and decryption use identical
 		// key bytes.
 		byte[] encDatab = sed.symmEncryptData(sed.base64Decode(key), datab,
