@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.dalrevex.config.ConfigParams;
 import com.dalrevex.config.Loader;
+import com.dalrevex.error.UnionError;
 import com.dalrevex.interfaces.UnionServer;
 import com.dalrevex.interfaces.UnionServerGroup;
 import com.dalrevex.loadbalance.UnionCheckRunnable;
@@ -176,7 +177,7 @@ public class UnionCommTest {
 		backupPeer.close();
 		UnionAPI api = new UnionAPI();
 		api.start("E104", "", "", "");
-		assertEquals(-5004, api.send());
+		assertEquals(Integer.parseInt(UnionError.ERRCODEAPISOCKET.getCode()), api.send());
 		assertTrue(api.getResponseRemark().contains("Connect"));
 	}
 
@@ -221,7 +222,7 @@ public class UnionCommTest {
 		for (Thread thread : threads) {
 			thread.join();
 		}
-		assertEquals(codes.toString(), threads.length, Collections.frequency(codes, 0) + Collections.frequency(codes, -5031));
+		assertEquals(codes.toString(), threads.length, Collections.frequency(codes, 0) + Collections.frequency(codes, Integer.parseInt(UnionError.ERRCODETIMEOUT.getCode())));
 		assertTrue(Loader.getInstance().getMasterServers().get("BUSY").getServers().get(0).getAliveState());
 		assertEquals(String.valueOf(busyPeer.port()), call("E106"));
 	}

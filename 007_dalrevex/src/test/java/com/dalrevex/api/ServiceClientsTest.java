@@ -9,6 +9,7 @@ import com.dalrevex.api.UnionCSSP.Recv;
 import com.dalrevex.config.Loader;
 import com.dalrevex.custom.Message;
 import com.dalrevex.custom.UnionIBRC;
+import com.dalrevex.error.UnionError;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -25,6 +26,7 @@ import stubs.HsmServer;
  */
 public class ServiceClientsTest {
 	static final String ACC = "6225121251220000";
+	static final int REFUSED = Integer.parseInt(HsmServer.REFUSED);
 	static HsmServer hsm;
 	static File dir;
 	static UnionCSSP cssp;
@@ -63,14 +65,14 @@ public class ServiceClientsTest {
 		Recv got = ok(cssp.UnionGetBySm2("T.agent.zmk", zmkCheck, "T.agent.sm2", "T.center.sm2", 1, "", sign, "3132333435363738"));
 		assertFalse(got.getKeyValue().isEmpty());
 		assertFalse(got.getSign().isEmpty());
-		assertEquals(-1002, cssp.UnionGetBySm2("T.agent.zmk", "0000000000000000", "T.agent.sm2", "T.center.sm2", 1, "", sign,
+		assertEquals(Integer.parseInt(UnionError.WRONG_PARAM_VALUE.getCode()), cssp.UnionGetBySm2("T.agent.zmk", "0000000000000000", "T.agent.sm2", "T.center.sm2", 1, "", sign,
 				"3132333435363738").getResponseCode().intValue());
-		assertEquals(100002, cssp.UnionGetBySm2("T.agent.zmk", zmkCheck, "T.agent.sm2", "T.center.sm2", 1, "", sign,
+		assertEquals(REFUSED, cssp.UnionGetBySm2("T.agent.zmk", zmkCheck, "T.agent.sm2", "T.center.sm2", 1, "", sign,
 				"3132333435363739").getResponseCode().intValue());
 		assertFalse(ok(cssp.UnionGetZEKByZMK("T.agent.zek", "T.agent.zmk")).getKeyValue2().isEmpty());
 
 		ok(cssp.UnionDelAgent("T.agent.sm2", "T.agent.zmk", "T.agent.zek", "T.agent.zek2"));
-		assertEquals(100002, cssp.UnionDelAgent("T.agent.sm2", "T.agent.zmk", "T.agent.zek", "T.agent.zek2").getResponseCode().intValue());
+		assertEquals(REFUSED, cssp.UnionDelAgent("T.agent.sm2", "T.agent.zmk", "T.agent.zek", "T.agent.zek2").getResponseCode().intValue());
 	}
 
 	@Test
@@ -79,11 +81,11 @@ public class ServiceClientsTest {
 		assertEquals("123456", ok(cssp.servE141(block, ACC, "2", "01", "T.pin.zpk")).getPlainPin());
 		String pvv = ok(cssp.servE131("T.pin.pvk", "1", block, "T.pin.zpk", ACC)).getPVV();
 		ok(cssp.servE143(block, "01", "T.pin.zpk", ACC, "2", "T.pin.pvk", "", "", "", pvv, ""));
-		assertEquals(100002, cssp.servE143(block, "01", "T.pin.zpk", ACC, "2", "T.pin.pvk", "", "", "", "0000", "").getResponseCode().intValue());
+		assertEquals(REFUSED, cssp.servE143(block, "01", "T.pin.zpk", ACC, "2", "T.pin.pvk", "", "", "", "0000", "").getResponseCode().intValue());
 
 		String cvv = ok(cssp.servE133("T.pin.cvk", 0, "2512", "101", ACC)).getCVV();
 		ok(cssp.servE145(cvv, "2512", "101", ACC, "T.pin.cvk"));
-		assertEquals(100002, cssp.servE145(cvv, "2601", "101", ACC, "T.pin.cvk").getResponseCode().intValue());
+		assertEquals(REFUSED, cssp.servE145(cvv, "2601", "101", ACC, "T.pin.cvk").getResponseCode().intValue());
 	}
 
 	@Test
@@ -96,7 +98,7 @@ public class ServiceClientsTest {
 	@Test
 	public void nonSuccessReplyReachesRecv() {
 		Recv refused = cssp.servE151("", "1", "T.mac.zak", "", "1", "1", "1", "0123456789ABCDEF".getBytes(), "0000000000000000");
-		assertEquals(Integer.valueOf(100002), refused.getResponseCode());
+		assertEquals(Integer.valueOf(REFUSED), refused.getResponseCode());
 		assertEquals("E151 refused: MAC verify failed", refused.getResponseRemark());
 	}
 
@@ -121,7 +123,7 @@ public class ServiceClientsTest {
 		String arqcData = "00000001200000000000000007020000008000070207110900D0E3BF33";
 		String arqc = ok(cssp.servE304("T.emv.mdk-ac", "00", ACC, "0005", arqcData)).getMac();
 		ok(cssp.servE301("T.emv.mdk-ac", "00", ACC, "0005", arqcData, arqc, "0"));
-		assertEquals(100002, cssp.servE301("T.emv.mdk-ac", "00", ACC, "0006", arqcData, arqc, "0").getResponseCode().intValue());
+		assertEquals(REFUSED, cssp.servE301("T.emv.mdk-ac", "00", ACC, "0006", arqcData, arqc, "0").getResponseCode().intValue());
 		assertEquals(16, ok(cssp.servE302("T.emv.mdk-ac", "00", ACC, "0005", "1", arqcData, arqc, "0", "3030")).getArpc().length());
 		assertEquals(32, ok(cssp.servE303("T.emv.mdk-smc", "00", ACC, "0005", "0", "", "B91052BA91452A757598A8EF7A7051C1")).getCiperData().length());
 	}
@@ -130,13 +132,13 @@ public class ServiceClientsTest {
 	public void certificatesSignaturesAndEnvelopes() {
 		String sign = ok(cssp.servE401("01010000", "123456", "01", "abcd", "1")).getSign();
 		ok(cssp.servE402("01010000", "0", "123456", "01", "abcd", sign));
-		assertEquals(100002, cssp.servE402("01010000", "0", "123456", "01", "abce", sign).getResponseCode().intValue());
+		assertEquals(REFUSED, cssp.servE402("01010000", "0", "123456", "01", "abce", sign).getResponseCode().intValue());
 
 		String sm2 = ok(cssp.servEA30("T.cert.sm2", "1234567812345678", "PC91c2VySUQ+")).getSign();
 		ok(cssp.servEA31("T.cert.sm2", "1234567812345678", "PC91c2VySUQ+", sm2));
 		String pfxSign = ok(cssp.servE501("T.cert.id", "313233")).getMac();
 		ok(cssp.servE502("T.cert.id", pfxSign, "313233"));
-		assertEquals(100002, cssp.servE502("T.cert.id", pfxSign, "313234").getResponseCode().intValue());
+		assertEquals(REFUSED, cssp.servE502("T.cert.id", pfxSign, "313234").getResponseCode().intValue());
 		assertEquals("313233", ok(cssp.servE504("T.cert.id", ok(cssp.servE503("T.cert.id", "313233")).getMac())).getMac());
 		Recv envelope = ok(cssp.servEA32("T.cert.pfx", "敏感信息"));
 		assertEquals("敏感信息", ok(cssp.servEA33("T.cert.pfx", envelope.getEncKey(), envelope.getEncInfo())).getSensInfo());
@@ -188,7 +190,7 @@ public class ServiceClientsTest {
 		String token = otps.servD406("T.user", password, "", "").getToken();
 		assertEquals(Integer.valueOf(0), otps.servD407("T.user", token).getResponseCode());
 		assertEquals(Integer.valueOf(0), otps.servD408("T.user").getResponseCode());
-		assertEquals(Integer.valueOf(100002), otps.servD407("T.user", token).getResponseCode());
+		assertEquals(Integer.valueOf(REFUSED), otps.servD407("T.user", token).getResponseCode());
 		assertTrue(otps.servD410().getAllUserID().contains("T.user"));
 	}
 
@@ -198,7 +200,7 @@ public class ServiceClientsTest {
 		assertEquals(Integer.valueOf(0), tkms.servT007("T.factory", "T.device", "org", "org name", "1", "").getResponseCode());
 		assertEquals(8, tkms.servT008("T.factory", "T.device", "org", "org name", "SN1", "", "", "65537").getAuthCode().length());
 		assertEquals(Integer.valueOf(0), tkms.servT009("T.factory", "T.device").getResponseCode());
-		assertEquals(Integer.valueOf(100002), tkms.servT009("T.factory", "T.device").getResponseCode());
+		assertEquals(Integer.valueOf(REFUSED), tkms.servT009("T.factory", "T.device").getResponseCode());
 		UnionTKMS.Recv keys = tkms.servT003("T.maker", "POS", "zak");
 		assertEquals("T.maker.zmk", keys.getZMKName());
 		assertEquals(keys.getCheckValue(), ok(cssp.servE113(keys.getKeyName(), "1", "0", "")).getCheckValue());

@@ -24,7 +24,7 @@ public class PKCS10Test {
         assertEquals("SHA256withRSA", PKCS10.getSignatureAlgorithmFromP10Request(request));
         assertEquals("CN=certRequisition,O=CFCA TEST CA,C=CN", PKCS10.getSubjectFromP10Request(request));
         assertEquals(1024, p10.getKeySize());
-        assertEquals(1, p10.getCertReqType());
+        assertEquals(CSRMetadata.SINGLE_CERT_REQUEST, p10.getCertReqType());
     }
 
     @Test
@@ -36,7 +36,7 @@ public class PKCS10Test {
         loaded.setNeedVerify(true);
         loaded.load(request);
         assertTrue(loaded.getP10RequestVerifyState());
-        assertEquals(2, loaded.getCertReqType());
+        assertEquals(CSRMetadata.DOUBLE_CERT_REQUEST, loaded.getCertReqType());
         byte[] temporaryKey = p10.getTemporaryKeyPair().getPublic().getEncoded();
         assertArrayEquals(temporaryKey, loaded.getTemporaryPublicKey().getEncoded());
         assertArrayEquals(temporaryKey, Base64.decode(loaded.getTemporaryPublicKeyDataFromAttributes(loaded.getAttributes())));

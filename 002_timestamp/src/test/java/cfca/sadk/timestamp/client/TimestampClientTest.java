@@ -15,6 +15,7 @@ import cfca.sadk.timestamp.client.api.TimestampClient;
 import cfca.sadk.timestamp.client.api.TimestampConfig;
 import cfca.sadk.timestamp.client.bean.HashAlgorithm;
 import cfca.sadk.timestamp.client.bean.MessageImprint;
+import cfca.sadk.timestamp.client.bean.PKIStatus;
 import cfca.sadk.timestamp.client.bean.TSARequestPolicy;
 import cfca.sadk.timestamp.exception.TSAErrorCode;
 import cfca.sadk.timestamp.exception.TSAException;
@@ -175,7 +176,7 @@ public class TimestampClientTest {
         byte[] reply = client(rsaTsa, true).testRunner(false, false);
 
         TimeStampResp response = TimeStampResp.getInstance(reply);
-        assertEquals(0, response.getStatus().getStatus().intValue());
+        assertEquals(PKIStatus.granted.no, response.getStatus().getStatus().intValue());
         assertNotNull(response.getTimeStampToken());
     }
 }

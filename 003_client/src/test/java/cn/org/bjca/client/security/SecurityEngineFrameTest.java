@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import cn.org.bjca.client.config.PropertiesConfig;
+import cn.org.bjca.client.constants.BusinessConstant;
 import cn.org.bjca.client.entity.P10Info;
 import cn.org.bjca.client.exceptions.ApplicationNotFoundException;
 import cn.org.bjca.client.exceptions.ParameterInvalidException;
@@ -83,7 +84,7 @@ public class SecurityEngineFrameTest {
 		props.setProperty("tss_port1", "" + peer.getLocalPort());
 		SecurityEngineDeal.setProperties(props);
 
-		reply(1002, "SVSDefault", 0, ByteBuffer.allocate(4).putInt(3).array());
+		reply(BusinessConstant.getActiveThreadNum, "SVSDefault", 0, ByteBuffer.allocate(4).putInt(3).array());
 		sed = SecurityEngineDeal.getInstance("SVSDefault");
 	}
 
@@ -106,7 +107,7 @@ public class SecurityEngineFrameTest {
 	@Test
 	public void signDataSendsAppNameAndDataAndReadsTheSignature() throws Exception {
 		byte[] signature = { 1, 2, 3, (byte) 0xFF };
-		reply(1, "SVSDefault", 0, signature);
+		reply(BusinessConstant.signData, "SVSDefault", 0, signature);
 
 		assertEquals(Base64.getEncoder().encodeToString(signature), sed.signData("abc"));
 
@@ -114,21 +115,21 @@ public class SecurityEngineFrameTest {
 		DataOutputStream out = new DataOutputStream(expected);
 		out.writeInt(16 + 4 + 10 + 4 + 3);
 		out.writeInt(1);
-		out.writeInt(1);
+		out.writeInt(BusinessConstant.signData);
 		out.writeInt(0);
 		out.writeInt(4);
 		out.writeInt(10);
 		out.writeBytes("SVSDefault");
 		out.writeInt(3);
 		out.writeBytes("abc");
-		assertArrayEquals(expected.toByteArray(), requests.get("1/SVSDefault"));
+		assertArrayEquals(expected.toByteArray(), requests.get(BusinessConstant.signData + "/SVSDefault"));
 	}
 
 	@Test
 	public void severalValuesComeAsLengthValueEntries() throws Exception {
 		ByteBuffer body = ByteBuffer.allocate(4 + 3 + 4 + 2);
 		body.putInt(3).put("k01".getBytes()).putInt(2).put(new byte[] { 0x30, 0x00 });
-		reply(5005, "SVSDefault", 0, body.array());
+		reply(BusinessConstant.getP10, "SVSDefault", 0, body.array());
 
 		int[] rv = { -1 };
 		P10Info p10Info = (P10Info) sed.getP10(new byte[] { 7 }, new byte[] { 8 }, rv).get("p10info");
@@ -139,34 +140,34 @@ public class SecurityEngineFrameTest {
 
 	@Test
 	public void parameterStatesBecomeTheirExceptions() throws Exception {
-		reply(3, "SVSDefault", 10012, null);
+		reply(BusinessConstant.signDataByP7Attach, "SVSDefault", 10012, null);
 		try {
 			sed.signDataByP7Attach("abc");
 			fail("10012 is a parameter too long");
 		} catch (ParameterTooLongException e) {
 			// expected
 		}
-		reply(2, "SVSDefault", 10031, null);
+		reply(BusinessConstant.verifySignedData, "SVSDefault", 10031, null);
 		try {
 			sed.verifySignedData("AQID", "abc", "BAU=");
 			fail("10031 is an invalid parameter");
 		} catch (ParameterInvalidException e) {
 			// expected
 		}
-		reply(12, "SVSDefault", 10040, null);
+		reply(BusinessConstant.validateCert, "SVSDefault", 10040, null);
 		assertEquals(-1, sed.validateCert("AQID"));
-		reply(4, "SVSDefault", 0, new byte[] { 0 });
+		reply(BusinessConstant.verifySignedDataByP7Attach, "SVSDefault", 0, new byte[] { 0 });
 		assertFalse(sed.verifySignedDataByP7Attach("AQID"));
 	}
 
 	@Test
 	public void unknownAppIsAskedOnTheTssPoolToo() throws Exception {
-		reply(1002, "NoSuchApp", 10021, null);
+		reply(BusinessConstant.getActiveThreadNum, "NoSuchApp", 10021, null);
 		try {
 			SecurityEngineDeal.getInstance("NoSuchApp");
 			fail("10021 from both pools means the app is unknown");
 		} catch (ApplicationNotFoundException e) {
-			assertEquals(Integer.valueOf(2), counts.get("1002/NoSuchApp"));
+			assertEquals(Integer.valueOf(2), counts.get(BusinessConstant.getActiveThreadNum + "/NoSuchApp"));
 		}
 	}
 
@@ -177,7 +178,7 @@ public class SecurityEngineFrameTest {
 			sed.genRandom(16);
 			fail("no reply");
 		} catch (SVSConnectException e) {
-			assertEquals(Integer.valueOf(2), counts.get("13/SVSDefault"));
+			assertEquals(Integer.valueOf(2), counts.get(BusinessConstant.genRandom + "/SVSDefault"));
 		} finally {
 			PropertiesConfig.setRetryTimes(0);
 		}
@@ -185,7 +186,7 @@ public class SecurityEngineFrameTest {
 
 	@Test
 	public void sofErrorStateWithoutBodyGivesNull() throws Exception {
-		reply(14002014, "SVSDefault", 10040, null);
+		reply(BusinessConstant.SOF_GET_CERT_INFO, "SVSDefault", 10040, null);
 		assertNull(SOFSecurityEngineDeal.SOF_getInstance("SVSDefault").SOF_getCertInfo("AQID", 2));
 	}
 }

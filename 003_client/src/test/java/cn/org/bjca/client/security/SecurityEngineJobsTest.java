@@ -16,6 +16,7 @@ import cn.org.bjca.client.exceptions.ParameterOutRangeException;
 import cn.org.bjca.client.exceptions.ParameterTooLongException;
 import cn.org.bjca.client.framework.SVSAddress;
 import cn.org.bjca.client.utils.FileUtil;
+import cn.org.bjca.client.valuebean.BJCA_Type;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -191,9 +192,9 @@ public class SecurityEngineJobsTest {
 		String key = rsa.genRandom(24);
 		assertEquals("test", rsa.symmDecryptData(key, rsa.symmEncryptData(key, "test")));
 		byte[] sm4Key = rsa.base64Decode(rsa.genRandom(16)), iv = rsa.base64Decode(rsa.genRandom(16));
-		assertArrayEquals(DATA, rsa.symmDecryptData(sm4Key, rsa.symmEncryptData(sm4Key, DATA, 400), 400));
+		assertArrayEquals(DATA, rsa.symmDecryptData(sm4Key, rsa.symmEncryptData(sm4Key, DATA, BJCA_Type.BCA_ALGO_SM4_CBC), BJCA_Type.BCA_ALGO_SM4_CBC));
 		assertArrayEquals(DATA, rsa.symmDecryptDataIsPadding(sm4Key,
-				rsa.symmEncryptDataIsPadding(sm4Key, DATA, 400, iv, true), 400, iv, true));
+				rsa.symmEncryptDataIsPadding(sm4Key, DATA, BJCA_Type.BCA_ALGO_SM4_CBC, iv, true), BJCA_Type.BCA_ALGO_SM4_CBC, iv, true));
 		try {
 			rsa.symmEncryptData(sm4Key, DATA, 7);
 			fail("7 is no algorithm");
