@@ -2789,19 +2789,19 @@ public class DefaultSecurityEngineDeal extends SecurityEngineDeal {
     }
 
     @Override
-    public byte[] symmEncryptData(byte[] key, byte[] inData, int isPadding)
+    public byte[] symmEncryptData(byte[] key, byte[] inData, int algorithm)
             throws SVSConnectException, ParameterTooLongException,
             ParameterOutRangeException {
-        byte[] enDataByte = safeEng.symmEncryptData(key, inData, isPadding);
+        byte[] enDataByte = safeEng.symmEncryptData(key, inData, algorithm);
 
         return enDataByte;
     }
 
     @Override
-    public byte[] symmDecryptData(byte[] key, byte[] inData, int isPadding)
+    public byte[] symmDecryptData(byte[] key, byte[] inData, int algorithm)
             throws SVSConnectException, ParameterTooLongException,
             ParameterOutRangeException {
-        byte[] orignalData = safeEng.symmDecryptData(key, inData, isPadding);
+        byte[] orignalData = safeEng.symmDecryptData(key, inData, algorithm);
 
         return orignalData;
     }

@@ -773,14 +773,14 @@ public class SecurityEngine {
 		return bytes(outRange(tooLong(svs(BusinessConstant.symmDecryptData, key, inData))));
 	}
 
-	public byte[] symmEncryptData(byte[] key, byte[] inData, int isPadding)
+	public byte[] symmEncryptData(byte[] key, byte[] inData, int algorithm)
 			throws SVSConnectException, ParameterTooLongException, ParameterOutRangeException {
-		return bytes(outRange(tooLong(svs(BusinessConstant.symmEncryptDataByType, key, inData, isPadding))));
+		return bytes(outRange(tooLong(svs(BusinessConstant.symmEncryptDataByType, key, inData, algorithm))));
 	}
 
-	public byte[] symmDecryptData(byte[] key, byte[] inData, int isPadding)
+	public byte[] symmDecryptData(byte[] key, byte[] inData, int algorithm)
 			throws SVSConnectException, ParameterTooLongException, ParameterOutRangeException {
-		return bytes(outRange(tooLong(svs(BusinessConstant.symmDecryptDataByType, key, inData, isPadding))));
+		return bytes(outRange(tooLong(svs(BusinessConstant.symmDecryptDataByType, key, inData, algorithm))));
 	}
 
 	public byte[] symmEncryptDataIsPadding(byte[] key, byte[] inData, int encryptType, byte[] iv,
