@@ -15,7 +15,7 @@ public class UnionUASTest {
 	 * One client instance is shared by every test in the class, so tests run against the same
 	 * UnionUAS object.
 	 */
-	private static UnionUAS usa = new UnionUAS();
+	private static UnionUAS uas = new UnionUAS();
 	/**
 	 * All text inputs are turned into bytes with GBK, so hex strings below are sent as their ASCII
 	 * characters, not as decoded bytes.
@@ -29,7 +29,7 @@ public class UnionUASTest {
 		System.out.println(Hex.encode(data));
 		// The returned Recv is null when the service call itself fails, which is reported
 		// separately from a non-zero response code.
-		UnionUAS.Recv recvp = usa.servUA01("10000000000000000000002016549259", data, 0);
+		UnionUAS.Recv recvp = uas.servUA01("10000000000000000000002016549259", data, 0);
 		if (recvp != null) {
 			if (recvp.getResponseCode() == 0) {
 				System.out.println("sign:: " + new String(recvp.getSign()));
@@ -47,7 +47,7 @@ public class UnionUASTest {
 	 */
 	public void servUA01WithHex() {
 		byte[] data = Hex.decode("30203635381232221030");
-        UnionUAS.Recv recvp = usa.servUA01("10000000000000000000002016549259", data, 0);
+        UnionUAS.Recv recvp = uas.servUA01("10000000000000000000002016549259", data, 0);
 		if (recvp != null) {
 			if (recvp.getResponseCode() == 0) {
 				System.out.println("sign:: " + new String(recvp.getSign()));
@@ -72,7 +72,7 @@ public class UnionUASTest {
 		keySize = 1024;
 		exponent = "65537";
 
-		UnionUAS.Recv recvp = usa.servUA60(algorithm, keySize, exponent);
+		UnionUAS.Recv recvp = uas.servUA60(algorithm, keySize, exponent);
 		System.out.println("算法::" + algorithm);
 		if (recvp != null) {
 			System.out.println("响应码 " + recvp.getResponseCode());
@@ -119,7 +119,7 @@ public class UnionUASTest {
 			iv = null;
 		}
 
-		UnionUAS.Recv recvp = usa.servUA61(algorithm, operationMode, keyValue, inputData, mode, iv);
+		UnionUAS.Recv recvp = uas.servUA61(algorithm, operationMode, keyValue, inputData, mode, iv);
 		System.out.println("算法::" + algorithm);
 		String tmpAlgorithm = algorithm.trim().toUpperCase();
 		if (recvp != null) {
@@ -163,7 +163,7 @@ public class UnionUASTest {
 		operationMode = decrypt;
 		sign = "83711F9398AF30781E816058C319FC9495C4AFD20FA05BFCA1BBCA11EC1092FF1302B74731FFC22FDF7880AB689E28CAAA9FE7CC1461EC949D4C324CFD4D3092";
 
-		UnionUAS.Recv recvp = usa.servUA62(algorithm, operationMode, userID, keyValue, data, sign);
+		UnionUAS.Recv recvp = uas.servUA62(algorithm, operationMode, userID, keyValue, data, sign);
 		if (recvp != null) {
 			if (recvp.getResponseCode() == 0) {
 				System.out.println("响应码:: " + recvp.getResponseCode());
@@ -193,7 +193,7 @@ public class UnionUASTest {
 		hashID = "SHA256";
 		hashID = "SHA384";
 		hashID = "SHA512";
-		UnionUAS.Recv recvp = usa.servUA63(hashID, data);
+		UnionUAS.Recv recvp = uas.servUA63(hashID, data);
 		if (recvp != null) {
 			if (recvp.getResponseCode() == 0) {
 				System.out.println("响应码:: " + recvp.getResponseCode());
@@ -236,7 +236,7 @@ public class UnionUASTest {
 		userID = "12345678";
 		operationMode = encrypt;
 		mac = null;
-		UnionUAS.Recv recvp = usa.servUA64(hashID, operationMode, data, algorithm, keyValue, userID, mac);
+		UnionUAS.Recv recvp = uas.servUA64(hashID, operationMode, data, algorithm, keyValue, userID, mac);
 		if (recvp != null) {
 			if (recvp.getResponseCode() == 0) {
 				System.out.println("响应码:: " + recvp.getResponseCode());
