@@ -854,27 +854,27 @@ final class StandardTimestampClient implements TimestampClient {
     }
 
     private final byte[] buildTestRunnerForRequestFixedTimestampBytes(final boolean testRunnerForRequestFixedTimestamp) {
-        byte[] testRunnerForSignedRequestFixedTimestampBytes = null;
+        byte[] testRunnerForRequestFixedTimestampBytes = null;
         if (testRunnerForRequestFixedTimestamp) {
             final String sampleBase64String =
                     "MGoCAQEwTzALBglghkgBZQMEAgMEQHv6laaIkkxHx9IjgfIMySb1JL6ssT+E4gPUvYy2ui/OgcV6XwWb89UJkmSHvekls7zuBjXk97rroFTl26aWsr8GCSsGAQQB8GFkAQIGIBYSIRUYAQH/";
-            testRunnerForSignedRequestFixedTimestampBytes = cfca.sadk.util.Base64.decode(sampleBase64String);
+            testRunnerForRequestFixedTimestampBytes = cfca.sadk.util.Base64.decode(sampleBase64String);
         } else {
-            testRunnerForSignedRequestFixedTimestampBytes = new byte[20];
+            testRunnerForRequestFixedTimestampBytes = new byte[20];
         }
-        return testRunnerForSignedRequestFixedTimestampBytes;
+        return testRunnerForRequestFixedTimestampBytes;
     }
 
     private final byte[] buildTestRunnerForRequestFixedSM2TimestampBytes(final boolean testRunnerForRequestFixedTimestamp) {
-        byte[] testRunnerForSignedRequestFixedTimestampBytes = null;
+        byte[] testRunnerForRequestFixedTimestampBytes = null;
         if (testRunnerForRequestFixedTimestamp) {
             final String sampleBase64String =
                     "MEsCAQEwLjAKBggqgRzPVQGDEQQgoLfHxySREo4UU5F8iN4qZNKd5wHxQuJcYKtmJP6pY54GCSsGAQQB8GFkAQIIvnUwnzHOPqsBAf8=";
-            testRunnerForSignedRequestFixedTimestampBytes = cfca.sadk.util.Base64.decode(sampleBase64String);
+            testRunnerForRequestFixedTimestampBytes = cfca.sadk.util.Base64.decode(sampleBase64String);
         } else {
-            testRunnerForSignedRequestFixedTimestampBytes = new byte[20];
+            testRunnerForRequestFixedTimestampBytes = new byte[20];
         }
-        return testRunnerForSignedRequestFixedTimestampBytes;
+        return testRunnerForRequestFixedTimestampBytes;
     }
 
     private final byte[] buildTestRunnerForSignedRequestFixedTimestampBytes(final boolean testRunnerForRequestFixedTimestamp) {
