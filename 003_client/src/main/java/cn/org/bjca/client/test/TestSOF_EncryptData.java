@@ -17,13 +17,13 @@ public class TestSOF_EncryptData extends BaseTest{
 		
 		try {
 			
-			String aa = "1.保持\"DownBusinessLog.exe\"和\"jre_1.8\"在同一目录下,双击DownBusinessLog.exe执行业务日志增量下载工具;";
+			String plainText = "1.保持\"DownBusinessLog.exe\"和\"jre_1.8\"在同一目录下,双击DownBusinessLog.exe执行业务日志增量下载工具;";
 			
 			String serverCertificate = sed.SOF_getServerCertificate();
 			
 			// getBytes uses the platform default charset, so non-ASCII text encrypts to different
 			// bytes on different systems.
-			String s = sed.SOF_encryptData(serverCertificate, aa.getBytes());
+			String s = sed.SOF_encryptData(serverCertificate, plainText.getBytes());
 			
 			System.out.println(s);
 			
