@@ -344,7 +344,7 @@ public class HsmServer {
 		// code's answer code (second letter plus one) and error code 00
 		on((q, a) -> { }, "E100", "E901");
 		on((q, a) -> {
-			String c = f(q, "hsmCmdReq");
+			String c = firstSet(q, "hsmCmdReq");
 			int h = Math.min(num(q.get("lenOfMsgHead"), 0), c.length() - 2);
 			a.put("hsmCmdRes", c.substring(0, h) + c.charAt(h) + (char) (c.charAt(h + 1) + 1) + "00");
 		}, "E101");
@@ -370,7 +370,7 @@ public class HsmServer {
 		}, "E114");
 		on((q, a) -> attrs(q.get("keyName")).put("status", q.get("mode")), "E115");
 		on((q, a) -> {
-			byte[] k = keys.remove(f(q, "keyName"));
+			byte[] k = keys.remove(firstSet(q, "keyName"));
 			check(k != null, "no key " + q.get("keyName"));
 			attrs.remove(q.get("keyName"));
 			a.put("checkValue", checkValue(k));
@@ -417,8 +417,8 @@ public class HsmServer {
 		on((q, a) -> {
 			String pin = pinIn(q, "pinBlock", q.get("keyName"), "accNo");
 			String pvk = q.get("keyNameOfPVK");
-			String mode = f(q, "mode");
-			check(mode.equals("1") ? f(q, "pinOffset").startsWith(addDigits(pin, natural(pvk, q.get("accNo"), pin.length()), -1))
+			String mode = firstSet(q, "mode");
+			check(mode.equals("1") ? firstSet(q, "pinOffset").startsWith(addDigits(pin, natural(pvk, q.get("accNo"), pin.length()), -1))
 					: mode.equals("2") ? pvv(pvk, q.get("accNo"), pin).equals(q.get("PVV"))
 					: pin.equals(pinIn(q, "pinBlockByLMK", null, "accNo")), "PIN verify failed");
 		}, "E143");
@@ -437,11 +437,11 @@ public class HsmServer {
 		on((q, a) -> a.put("pinBlock", pinOut(q.get("keyName2"), pinIn(q, "pinBlock", q.get("keyName1"), "accNo"), q.get("accNo"))), "EEE1", "EEE2");
 		on((q, a) -> a.put("desPinBlock", pinOut(q.get("keyName2"), pinIn(q, "pinBlock", q.get("keyName"), "accNo"), q.get("accNo"))), "EEM9");
 		on((q, a) -> a.put("pinBlock", pinOut(q.get("desKeyName"), pinIn(q, "pinBlock", q.get("oriKeyName"), "oriAccNo"), q.get("desAccNo"))), "EEO4");
-		on((q, a) -> a.put("pinBlock", pinOut(f(q, "pvkName", "zpkName"), pinIn(q, "pinBlock", q.get("zpkName"), "accNo1"), q.get("accNo2"))), "EET1");
+		on((q, a) -> a.put("pinBlock", pinOut(firstSet(q, "pvkName", "zpkName"), pinIn(q, "pinBlock", q.get("zpkName"), "accNo1"), q.get("accNo2"))), "EET1");
 		on((q, a) -> a.put("pinBlock", pinOut(q.get("keyName"), digits(bin(q.get("pinSoftEncrypt")), 6), q.get("accNo"))), "EET2");
 		on((q, a) -> a.put("pinByZPK", pinOut(q.get("dstName"), pinIn(q, "pinBlock", q.get("oriName"), "oriAccNo"), q.get("dstAccNo"))), "EET3");
-		on((q, a) -> a.put("desPINBlock", pinOut(f(q, "outKeyName", "outKeyIndex"),
-				pinIn(q, "oriPINBlock", f(q, "inKeyName", "inKeyIndex"), "oriAccNo"), q.get("desAccNo"))), "E603");
+		on((q, a) -> a.put("desPINBlock", pinOut(firstSet(q, "outKeyName", "outKeyIndex"),
+				pinIn(q, "oriPINBlock", firstSet(q, "inKeyName", "inKeyIndex"), "oriAccNo"), q.get("desAccNo"))), "E603");
 		on((q, a) -> a.put("pinByPK", pkEnc(pair(q.get("SM2KeyName"), true).getPublic(), ascii(pinIn(q, "pinBlock", q.get("keyName"), "accNo")))), "E146");
 		on((q, a) -> a.put("pinByZPK", pinOut(q.get("zpkKeyName"), pkPin(q, "pkKeyName", "pinByPK"), q.get("accNo"))), "E201", "E202");
 		on((q, a) -> a.put("pinByZPK", pinOut(q.get("zpkName"), pkPin(q, "keyName", "pinByPK"), q.get("accNo"))), "E207", "EEL1");
@@ -471,7 +471,7 @@ public class HsmServer {
 			String pin = pkPin(q, "rsaName", "pinByPK");
 			a.put("pinBlock", pinOut(q.get("desName"), pin, q.get("accNo")));
 			a.put("pinFactor", q.get("pinFactor"));
-			a.put("sha1", hex(digest("SHA-1", ascii(pin + f(q, "pinFactor")))));
+			a.put("sha1", hex(digest("SHA-1", ascii(pin + firstSet(q, "pinFactor")))));
 		}, "EEK4");
 		on((q, a) -> {
 			String pin = pinIn(q, "pinBlock", q.get("keyName"), "accNo");
@@ -499,7 +499,7 @@ public class HsmServer {
 		}, "E152");
 		// E160 data of dataType 0 is text, which E161 gives back as text
 		on((q, a) -> a.put("data", hex(crypt(true, null, symKey(q),
-				"0".equals(q.get("dataType")) ? fill(ascii(f(q, "data"))) : bin(q.get("data")), q.get("iv")))), "E160");
+				"0".equals(q.get("dataType")) ? fill(ascii(firstSet(q, "data"))) : bin(q.get("data")), q.get("iv")))), "E160");
 		on((q, a) -> a.put("data", text(crypt(false, null, symKey(q), bin(q.get("data")), q.get("iv")))), "E161");
 		on((q, a) -> a.put("cipherData", hex(crypt(true, null, master, bin(q.get("plainData")), null))), "EEI2");
 		// EEO3 under the master key, mode 2 verifies the MAC given
@@ -511,7 +511,7 @@ public class HsmServer {
 
 		// digests and the asymmetric operations
 		on((q, a) -> a.put("digest", hex(digest(hashName(q.get("hashID")),
-				"1".equals(q.get("dataType")) ? f(q, "data").getBytes(GBK) : bin(q.get("data"))))), "E180");
+				"1".equals(q.get("dataType")) ? firstSet(q, "data").getBytes(GBK) : bin(q.get("data"))))), "E180");
 		on((q, a) -> a.put("sign", hex(sign(pair(q, "keyName").getPrivate(), bin(q.get("data"))))), "E170");
 		on((q, a) -> check(verify(pk(q), bin(q.get("data")), bin(q.get("sign"))), "signature verify failed"), "E171");
 		on((q, a) -> a.put("cipherData", pkEnc(pk(q), bin(q.get("plainData")))), "E172");
@@ -533,12 +533,12 @@ public class HsmServer {
 
 		// certificate services: a key pair per certificate (pix.bankID.certVersion), SM2 when algFlag is 1
 		on((q, a) -> a.put("sign", b64(sign(cert(q).getPrivate(), bin(q.get("data"))))), "E401", "E403");
-		on((q, a) -> check(verify(cert(q).getPublic(), bin(q.get("data")), Base64.getDecoder().decode(f(q, "sign"))), "signature verify failed"),
+		on((q, a) -> check(verify(cert(q).getPublic(), bin(q.get("data")), Base64.getDecoder().decode(firstSet(q, "sign"))), "signature verify failed"),
 				"E402", "E404");
 		// a signed message (PKCS#7 signed data with its content), checked with the certificate's public key,
 		// SM2 when the message's signature is (its algorithm also as GM/T's sm2sign)
 		on((q, a) -> {
-			SignerInformation s = new CMSSignedData(Base64.getMimeDecoder().decode(f(q, "sign"))).getSignerInfos().iterator().next();
+			SignerInformation s = new CMSSignedData(Base64.getMimeDecoder().decode(firstSet(q, "sign"))).getSignerInfos().iterator().next();
 			q.put("algFlag", s.getEncryptionAlgOID().startsWith("1.2.156") ? "1" : "0");
 			check(s.verify(new JcaSignerInfoVerifierBuilder(new JcaDigestCalculatorProviderBuilder().setProvider(BC).build()).setProvider(BC)
 					.setSignatureAlgorithmNameGenerator(new DefaultCMSSignatureAlgorithmNameGenerator() {
@@ -555,10 +555,10 @@ public class HsmServer {
 		// E416 writes the PKCS#10 request (DER) of vkName's key pair to the file named, in the working
 		// folder; E417 (key ID update): pkName and vkName both name the key pair, one of theirs, whose
 		// request the file holds
-		on((q, a) -> Files.write(Paths.get(f(q, "fileName")), new PKCS10CertificationRequestBuilder(new X500Name("CN=" + q.get("vkName")
+		on((q, a) -> Files.write(Paths.get(firstSet(q, "fileName")), new PKCS10CertificationRequestBuilder(new X500Name("CN=" + q.get("vkName")
 				+ ",O=HsmServer"), spki(pair(q, "vkName").getPublic())).build(contentSigner(pair(q, "vkName"))).getEncoded()), "E416");
 		on((q, a) -> {
-			SubjectPublicKeyInfo k = CertificationRequest.getInstance(Files.readAllBytes(Paths.get(f(q, "fileName"))))
+			SubjectPublicKeyInfo k = CertificationRequest.getInstance(Files.readAllBytes(Paths.get(firstSet(q, "fileName"))))
 					.getCertificationRequestInfo().getSubjectPublicKeyInfo();
 			AsymmetricCipherKeyPair p = pair(q, spki(pair(q, "pkName").getPublic()).equals(k) ? "pkName" : "vkName");
 			check(spki(p.getPublic()).equals(k), "the request is not of " + q.get("pkName") + " or " + q.get("vkName"));
@@ -568,7 +568,7 @@ public class HsmServer {
 
 		// PFX and envelopes, a key pair per certID
 		on((q, a) -> a.put("sign", b64(sign(pair(q, "certID").getPrivate(), bin(q.get("data"))))), "E501");
-		on((q, a) -> check(verify(pair(q, "certID").getPublic(), bin(q.get("data")), Base64.getDecoder().decode(f(q, "sign"))),
+		on((q, a) -> check(verify(pair(q, "certID").getPublic(), bin(q.get("data")), Base64.getDecoder().decode(firstSet(q, "sign"))),
 				"signature verify failed"), "E502");
 		on((q, a) -> a.put("pkcs7Env", pkEnc(pair(q, "certID").getPublic(), bin(q.get("data")))), "E503");
 		on((q, a) -> a.put("data", hex(pkDec(pair(q, "certID").getPrivate(), q.get("pkcs7Env")))), "E504");
@@ -576,13 +576,13 @@ public class HsmServer {
 		// soft certificates, a key pair per appName; signed data and envelopes go as appName|base64
 		on((q, a) -> a.put("signData", q.get("appName") + "|" + b64(sign(pair(q, "appName").getPrivate(), bin(q.get("orgData"))))), "E902");
 		on((q, a) -> {
-			String[] s = f(q, "signData").split("\\|");
+			String[] s = firstSet(q, "signData").split("\\|");
 			check(verify(pair(q, "appName").getPublic(), bin(q.get("orgData")), Base64.getDecoder().decode(s[s.length - 1])), "signature verify failed");
 			a.put("certData", pkValue(pair(q, "appName").getPublic()));
 		}, "E903");
 		on((q, a) -> a.put("signData", q.get("appName") + "|" + b64(sign(pair(q, "appName").getPrivate(), digest("SM3", bin(q.get("orgData")))))), "E904");
 		on((q, a) -> {
-			String[] s = f(q, "signData").split("\\|");
+			String[] s = firstSet(q, "signData").split("\\|");
 			AsymmetricKeyParameter pk = pair(s[0], false).getPublic();
 			check(verify(pk, digest("SM3", bin(q.get("orgData"))), Base64.getDecoder().decode(s[1])), "signature verify failed");
 			a.put("certData", pkValue(pk));
@@ -595,14 +595,14 @@ public class HsmServer {
 			pairs.put(q.get("appName"), new AsymmetricCipherKeyPair(publicKey(q.get("certData")), null));
 			a.put("certExist", "1");
 		}, "E910");
-		on((q, a) -> a.put("certExist", pairs.remove(f(q, "appName")) != null ? "1" : "0"), "E911");
+		on((q, a) -> a.put("certExist", pairs.remove(firstSet(q, "appName")) != null ? "1" : "0"), "E911");
 		on((q, a) -> a.put("certData", vkValue(pair(q, "appName").getPrivate())), "E912");
 		on((q, a) -> a.put("certData", pkValue(pair(q, "appName").getPublic())), "E913");
 		// a certificate verifies when it is appName's or one of the stand-in's public keys
 		on((q, a) -> {
-			boolean known = pairs.containsKey(f(q, "appName"));
+			boolean known = pairs.containsKey(firstSet(q, "appName"));
 			for (AsymmetricCipherKeyPair p : pairs.values()) {
-				known |= pkValue(p.getPublic()).equalsIgnoreCase(f(q, "certData"));
+				known |= pkValue(p.getPublic()).equalsIgnoreCase(firstSet(q, "certData"));
 			}
 			a.put("verifyFlag", known ? "1" : "0");
 		}, "E914", "E916");
@@ -616,7 +616,7 @@ public class HsmServer {
 			a.put("mac", hex(mac(p, data)));
 		}, "E601");
 		on((q, a) -> {
-			byte[] k = derive(key(f(q, "keyName", "keyIndex")), q.get("keyDiscreteData"));
+			byte[] k = derive(key(firstSet(q, "keyName", "keyIndex")), q.get("keyDiscreteData"));
 			a.put("data", hex(crypt(true, q.get("algorithmID"), k, bin(q.get("data")), null)));
 			a.put("mac", hex(mac(k, bin(q.get("data")))));
 		}, "E602");
@@ -624,7 +624,7 @@ public class HsmServer {
 		// terminals: a key pair and keys per terminal (termType.termID)
 		on((q, a) -> a.put("pk", pkValue(pair(term(q), false).getPublic())), "E701", "T001");
 		on((q, a) -> {
-			a.put("keyName", term(q) + "." + (f(q, "keyType").isEmpty() ? "zak" : q.get("keyType")));
+			a.put("keyName", term(q) + "." + (firstSet(q, "keyType").isEmpty() ? "zak" : q.get("keyType")));
 			newKey(q, a.get("keyName"), a);
 		}, "E702", "E703");
 		on((q, a) -> a.put("authCode", digits(random(16), num(q.get("authCodeLen"), 8))), "E705", "T005");
@@ -651,8 +651,8 @@ public class HsmServer {
 		}, "K003");
 		on((q, a) -> {
 			AsymmetricKeyParameter vk = pair("ISSUER." + q.get("recordNo"), false).getPrivate();
-			a.put("signCertData", hex(sign(vk, bin(f(q, "iccPAN") + f(q, "icExpires") + f(q, "icDerPK")))));
-			a.put("signStaticData", hex(sign(vk, bin(f(q, "signData") + f(q, "dataVerificationCode")))));
+			a.put("signCertData", hex(sign(vk, bin(firstSet(q, "iccPAN") + firstSet(q, "icExpires") + firstSet(q, "icDerPK")))));
+			a.put("signStaticData", hex(sign(vk, bin(firstSet(q, "signData") + firstSet(q, "dataVerificationCode")))));
 		}, "K004");
 		on((q, a) -> {
 			byte[] k = derive(key(q.get("rootKeyName")), q.get("discreteData"));
@@ -660,10 +660,10 @@ public class HsmServer {
 			a.put("checkValue", checkValue(k));
 		}, "K005");
 		// data under a key by name (K006-K008) or by index (I005-I007)
-		on((q, a) -> a.put("ciperData", hex(crypt(true, q.get("algorithmMode"), key(f(q, "keyName", "keyIndex")), bin(q.get("plainData")), q.get("IV")))), "K006", "I005");
-		on((q, a) -> a.put("plainData", hex(crypt(false, q.get("algorithmMode"), key(f(q, "keyName", "keyIndex")), bin(q.get("ciperData")), q.get("IV")))), "K007", "I006");
-		on((q, a) -> a.put("dstCiphertext", hex(crypt(true, null, key(f(q, "dstKeyName", "dstKeyIndex")),
-				crypt(false, null, key(f(q, "srcKeyName", "srcKeyIndex")), bin(q.get("srcCiphertext")), q.get("IV")), q.get("IV")))), "K008", "I007");
+		on((q, a) -> a.put("ciperData", hex(crypt(true, q.get("algorithmMode"), key(firstSet(q, "keyName", "keyIndex")), bin(q.get("plainData")), q.get("IV")))), "K006", "I005");
+		on((q, a) -> a.put("plainData", hex(crypt(false, q.get("algorithmMode"), key(firstSet(q, "keyName", "keyIndex")), bin(q.get("ciperData")), q.get("IV")))), "K007", "I006");
+		on((q, a) -> a.put("dstCiphertext", hex(crypt(true, null, key(firstSet(q, "dstKeyName", "dstKeyIndex")),
+				crypt(false, null, key(firstSet(q, "srcKeyName", "srcKeyIndex")), bin(q.get("srcCiphertext")), q.get("IV")), q.get("IV")))), "K008", "I007");
 		on((q, a) -> {
 			byte[] p = derive(key(q.get("protectKeyName")), q.get("pkDvsData"));
 			byte[] c = crypt(true, null, p, derive(key(q.get("rootKeyName")), q.get("discreteData")), null);
@@ -672,9 +672,9 @@ public class HsmServer {
 		}, "K020");
 		on((q, a) -> a.put("criperData", hex(crypt(true, null, derive(key(q.get("rootKeyName")), q.get("discreteData")), bin(q.get("data")), null))), "K021");
 		// K999 in 24 arguments (protectKeyName, EF files) or 22 (zmkName, secret information)
-		on((q, a) -> a.put("securityFileData", hex(crypt(true, null, key(f(q, "protectKeyName", "zmkName")), bin(f(q, "EF04") + f(q, "EF06")
-				+ f(q, "EF08") + f(q, "EF10") + f(q, "iccPAN") + f(q, "SecretInfomation_1") + f(q, "SecretInfomation_2")
-				+ f(q, "SecretInfomation_3")), null))), "K999");
+		on((q, a) -> a.put("securityFileData", hex(crypt(true, null, key(firstSet(q, "protectKeyName", "zmkName")), bin(firstSet(q, "EF04") + firstSet(q, "EF06")
+				+ firstSet(q, "EF08") + firstSet(q, "EF10") + firstSet(q, "iccPAN") + firstSet(q, "SecretInfomation_1") + firstSet(q, "SecretInfomation_2")
+				+ firstSet(q, "SecretInfomation_3")), null))), "K999");
 		// no key of the stand-in ever expires
 		on((q, a) -> a.put("totalNum", "0"), "KT01");
 
@@ -692,7 +692,7 @@ public class HsmServer {
 			a.put("keyValue", hex(crypt(true, null, p, ikey(q, "keyIndex", "discreteData"), q.get("iv"))));
 			a.put("encData", q.containsKey("encryptMode") ? a.get("keyValue") : null);
 			a.put("checkValue", checkValue(ikey(q, "keyIndex", "discreteData")));
-			a.put("mac", hex(mac(p, bin(f(q, "apduCmdHead") + a.get("keyValue")))));
+			a.put("mac", hex(mac(p, bin(firstSet(q, "apduCmdHead") + a.get("keyValue")))));
 		}, "I002");
 		on((q, a) -> a.put(q.containsKey("encryptMode") ? "encData" : "mac", hex(q.containsKey("encryptMode")
 				? crypt(true, null, ikey(q, "keyIndex", "discreteData"), bin(q.get("data")), q.get("ivCbc"))
@@ -713,7 +713,7 @@ public class HsmServer {
 		on((q, a) -> {
 			AsymmetricKeyParameter pk = pair(q, "keyName").getPublic();
 			a.put("keyValue", pkValue(pk));
-			a.put("keyVersion", f(q, "keyVersion").isEmpty() ? "1" : q.get("keyVersion"));
+			a.put("keyVersion", firstSet(q, "keyVersion").isEmpty() ? "1" : q.get("keyVersion"));
 			a.put("algorithmID", pk instanceof ECKeyParameters ? "SM2" : "RSA");
 			a.put("keyLen", String.valueOf(pk instanceof ECKeyParameters ? 256 : ((RSAKeyParameters) pk).getModulus().bitLength()));
 			if (pk instanceof RSAKeyParameters) {
@@ -734,7 +734,7 @@ public class HsmServer {
 					new BigInteger(a.get("serialNo")), num(q.get("validDays"), 365)));
 		}, "U001");
 		on((q, a) -> {
-			Certificate c = Certificate.getInstance(Base64.getMimeDecoder().decode(f(q, "cert")));
+			Certificate c = Certificate.getInstance(Base64.getMimeDecoder().decode(firstSet(q, "cert")));
 			check(verify(uas(q).getPublic(), c.getTBSCertificate().getEncoded(), c.getSignature().getOctets()), "not a certificate of " + q.get("ip"));
 		}, "U002");
 		on((q, a) -> uas(q), "U003");
@@ -758,7 +758,7 @@ public class HsmServer {
 		on((q, a) -> check(digits(mac(key("USER." + q.get("userID")), ascii(q.get("userID"))), 8).equals(q.get("passwd")), "password verify failed"), "D201");
 		// grid cards: 8 rows of 10 two-digit cells per card sequence number
 		on((q, a) -> {
-			String seq = f(q, "sequenceNum");
+			String seq = firstSet(q, "sequenceNum");
 			a.put("sequenceNum", seq.isEmpty() ? digits(random(16), 10) : seq);
 			a.put("lenOfDot", "2");
 			a.put("matrixColumnNum", "10");
@@ -769,7 +769,7 @@ public class HsmServer {
 				a.put("hash", hex(digest("SM3", ascii(a.get("data")))));
 			}
 		}, "D300", "D310");
-		on((q, a) -> check(digits(mac(key("GRID." + q.get("sequenceNum")), ascii(f(q, "challengeCode") + f(q, "site"))), 6).equals(q.get("passwd")),
+		on((q, a) -> check(digits(mac(key("GRID." + q.get("sequenceNum")), ascii(firstSet(q, "challengeCode") + firstSet(q, "site"))), 6).equals(q.get("passwd")),
 				"password verify failed"), "D301");
 	}
 
@@ -803,7 +803,7 @@ public class HsmServer {
 		}, "E11B");
 		on((q, a) -> {
 			AsymmetricKeyParameter pk = pair(q, "pkKeyName").getPublic();
-			check(f(q, "sign").isEmpty() || verify(pk, bin(q.get("data")), bin(q.get("sign"))), "signature verify failed");
+			check(firstSet(q, "sign").isEmpty() || verify(pk, bin(q.get("data")), bin(q.get("sign"))), "signature verify failed");
 			byte[] k = key(q.get("keyName"));
 			a.put("keyValue", pkEnc(pk, k));
 			a.put("checkValue", checkValue(k));
@@ -811,7 +811,7 @@ public class HsmServer {
 		}, "E213");
 		on((q, a) -> {
 			byte[] k = pkKey(q, "pkName", "keyByPk");
-			check(f(q, "checkValue").isEmpty() || checkValue(k).startsWith(q.get("checkValue")), "check value mismatch");
+			check(firstSet(q, "checkValue").isEmpty() || checkValue(k).startsWith(q.get("checkValue")), "check value mismatch");
 			keys.put(q.get("keyName"), k);
 			a.put("keyByLmk", wrap(k));
 		}, "EA24");
@@ -848,12 +848,12 @@ public class HsmServer {
 		}, "EGE2");
 
 		// PINs
-		on((q, a) -> a.put("hash", hex(digest(hashName(q.get("algorithmID")), ascii(f(q, "dataFillHead")
-				+ pinIn(q, "pinBlock", q.get("keyName"), "accNo") + f(q, "saltedData") + f(q, "dataFillTail"))))), "E148");
+		on((q, a) -> a.put("hash", hex(digest(hashName(q.get("algorithmID")), ascii(firstSet(q, "dataFillHead")
+				+ pinIn(q, "pinBlock", q.get("keyName"), "accNo") + firstSet(q, "saltedData") + firstSet(q, "dataFillTail"))))), "E148");
 		on((q, a) -> {
 			String pin = pinIn(q, "pinBlock", q.get("keyName"), "accNo");
 			boolean weak = pin.replace(pin.substring(0, 1), "").isEmpty() || "01234567890".contains(pin) || "98765432109".contains(pin)
-					|| (f(q, "accNo") + "|" + f(q, "phoneNumber") + "|" + f(q, "identityCard")).contains(pin);
+					|| (firstSet(q, "accNo") + "|" + firstSet(q, "phoneNumber") + "|" + firstSet(q, "identityCard")).contains(pin);
 			a.put("resultFlag", weak ? "1" : "0");
 		}, "E149");
 		on((q, a) -> {
@@ -868,7 +868,7 @@ public class HsmServer {
 		on((q, a) -> a.put("mac", hex(mac(key(q.get("keyName")), ascii(pinIn(q, "pinBlock", q.get("keyName"), "accNo"))))), "E175");
 		on((q, a) -> {
 			String pin = pkPin(q, "pkKeyName", "pinByPK");
-			a.put("pinByZEK", hex(crypt(true, null, key(q.get("zekKeyName")), ascii(f(q, "dataPrefix") + pin + f(q, "dataSuffix")), q.get("iv"))));
+			a.put("pinByZEK", hex(crypt(true, null, key(q.get("zekKeyName")), ascii(firstSet(q, "dataPrefix") + pin + firstSet(q, "dataSuffix")), q.get("iv"))));
 			a.put("complexityOfPin", String.valueOf(pin.chars().distinct().count()));
 		}, "E209");
 		on((q, a) -> {
@@ -885,16 +885,16 @@ public class HsmServer {
 		}, "EGF1");
 
 		// MACs and card codes
-		on((q, a) -> a.put("mac", digits(mac(key(q.get("keyName")), ascii(f(q, "accNo") + f(q, "activeDate") + f(q, "serviceCode"))), 5)), "E802");
+		on((q, a) -> a.put("mac", digits(mac(key(q.get("keyName")), ascii(firstSet(q, "accNo") + firstSet(q, "activeDate") + firstSet(q, "serviceCode"))), 5)), "E802");
 		on((q, a) -> {
-			String d = digits(mac(key(q.get("keyName")), ascii(f(q, "accNo") + f(q, "activeDate") + f(q, "serviceCode"))), 5);
-			check(d.startsWith(f(q, "safeCodeFive")) && d.startsWith(f(q, "safeCodeFour")) && d.startsWith(f(q, "safeCodeThree")), "safe code verify failed");
+			String d = digits(mac(key(q.get("keyName")), ascii(firstSet(q, "accNo") + firstSet(q, "activeDate") + firstSet(q, "serviceCode"))), 5);
+			check(d.startsWith(firstSet(q, "safeCodeFive")) && d.startsWith(firstSet(q, "safeCodeFour")) && d.startsWith(firstSet(q, "safeCodeThree")), "safe code verify failed");
 		}, "E803");
-		on((q, a) -> check(hex(mac(derive(derive(key(f(q, "keyName", "keyIndex")), q.get("discreteData")), q.get("sessionData")),
+		on((q, a) -> check(hex(mac(derive(derive(key(firstSet(q, "keyName", "keyIndex")), q.get("discreteData")), q.get("sessionData")),
 				bin(q.get("data")))).equalsIgnoreCase(q.get("mac")), "MAC verify failed"), "E804");
 		on((q, a) -> {
-			String cvc3 = digits(mac(derive(derive(key(q.get("keyName")), q.get("pan")), q.get("atc")), ascii(f(q, "trackData") + f(q, "un"))), 3);
-			check(f(q, "CVC3").isEmpty() || cvc3.equals(q.get("CVC3")), "CVC3 verify failed");
+			String cvc3 = digits(mac(derive(derive(key(q.get("keyName")), q.get("pan")), q.get("atc")), ascii(firstSet(q, "trackData") + firstSet(q, "un"))), 3);
+			check(firstSet(q, "CVC3").isEmpty() || cvc3.equals(q.get("CVC3")), "CVC3 verify failed");
 			a.put("mac", cvc3);
 		}, "E805");
 
@@ -913,11 +913,11 @@ public class HsmServer {
 		on((q, a) -> a.put("mac", hex(crypt(true, null, key(q.get("keyA")), key(q.get("keyB")), q.get("IV")))), "EA03");
 		on((q, a) -> a.put("mac", hex(crypt(true, null, unwrap(q.get("keyBCipherTextByLmk")),
 				crypt(false, null, key(q.get("keyName")), bin(q.get("dataCipherTextBykek")), q.get("srcIV")), q.get("dstIV")))), "EA04");
-		on((q, a) -> a.put("mac", hex(crypt("1".equals(q.get("Flag")), null, f(q, "keyCipherTextByLmk").isEmpty() ? key(q.get("keyName"))
+		on((q, a) -> a.put("mac", hex(crypt("1".equals(q.get("Flag")), null, firstSet(q, "keyCipherTextByLmk").isEmpty() ? key(q.get("keyName"))
 				: unwrap(q.get("keyCipherTextByLmk")), bin(q.get("srcData")), q.get("IV")))), "EA05");
 		on((q, a) -> a.put("mac", hex(crypt(true, null, derive(key(q.get("keyName2")), q.get("DisperseData2")),
 				crypt(false, null, derive(key(q.get("keyName")), q.get("DisperseData")), bin(q.get("ciperData")), q.get("srcIV")), q.get("dstIV")))), "EA06");
-		on((q, a) -> a.put("outData", hex(mac(key("IESS"), ascii(f(q, "data"))))), "EAJ0");
+		on((q, a) -> a.put("outData", hex(mac(key("IESS"), ascii(firstSet(q, "data"))))), "EAJ0");
 
 		// a key pair per certificate serial number; files and bulk data under keys given under the
 		// master key or under the certificate's public key, text in and text out
@@ -926,18 +926,18 @@ public class HsmServer {
 			a.put("pkValue", pkValue(serial(q).getPublic()));
 		}, "EA10");
 		on((q, a) -> a.put("sign", b64(sign(serial(q).getPrivate(), typed(q)))), "EA11");
-		on((q, a) -> check(verify(serial(q).getPublic(), typed(q), Base64.getMimeDecoder().decode(f(q, "sign"))), "signature verify failed"), "EA12");
+		on((q, a) -> check(verify(serial(q).getPublic(), typed(q), Base64.getMimeDecoder().decode(firstSet(q, "sign"))), "signature verify failed"), "EA12");
 		on((q, a) -> {
-			byte[] k = f(q, "keyValue").isEmpty() ? random(16) : unwrap(q.get("keyValue"));
+			byte[] k = firstSet(q, "keyValue").isEmpty() ? random(16) : unwrap(q.get("keyValue"));
 			a.put("keyByPK", pkEnc(serial(q).getPublic(), k));
 			a.put("keyValue", wrap(k));
 		}, "EA13");
 		on((q, a) -> a.put("keyValue", wrap(Arrays.copyOf(pkDec(serial(q).getPrivate(), q.get("keyByPK")), 16))), "EA14");
-		on((q, a) -> a.put("data", hex(crypt(true, null, unwrap(q.get("keyByPK")), fill(ascii(f(q, "data"))), null))), "EA15");
+		on((q, a) -> a.put("data", hex(crypt(true, null, unwrap(q.get("keyByPK")), fill(ascii(firstSet(q, "data"))), null))), "EA15");
 		on((q, a) -> a.put("data", text(crypt(false, null, unwrap(q.get("keyByPK")), bin(q.get("data")), null))), "EA16");
 		services.put("EA17", (q, a) -> {
 			services.get("EA13").serve(q, a);
-			a.put("data", hex(crypt(true, null, unwrap(a.get("keyValue")), fill(ascii(f(q, "data"))), q.get("iVector"))));
+			a.put("data", hex(crypt(true, null, unwrap(a.get("keyValue")), fill(ascii(firstSet(q, "data"))), q.get("iVector"))));
 		});
 		on((q, a) -> {
 			String keyByPK = "3".equals(q.get("keyByPKFormat")) ? hex(Base64.getMimeDecoder().decode(q.get("keyByPK"))) : q.get("keyByPK");
@@ -961,29 +961,29 @@ public class HsmServer {
 
 		// signatures and envelopes, in Base64: key pairs per key name, per bank certificate
 		// (BankID.Version, SM2) and per private key index
-		on((q, a) -> a.put("sign", b64(sign(pair(q, "keyName").getPrivate(), ascii(f(q, "data"))))), "EA30", "EA94");
-		on((q, a) -> check(verify(pair(q, "keyName").getPublic(), ascii(f(q, "data")), Base64.getMimeDecoder().decode(f(q, "sign"))),
+		on((q, a) -> a.put("sign", b64(sign(pair(q, "keyName").getPrivate(), ascii(firstSet(q, "data"))))), "EA30", "EA94");
+		on((q, a) -> check(verify(pair(q, "keyName").getPublic(), ascii(firstSet(q, "data")), Base64.getMimeDecoder().decode(firstSet(q, "sign"))),
 				"signature verify failed"), "EA31", "EA95");
 		on((q, a) -> {
 			byte[] k = random(16);
 			a.put("encKey", b64(bin(pkEnc(pair(q, "keyName").getPublic(), k))));
-			a.put("encInfo", b64(crypt(true, null, k, fill(ascii(f(q, "sensInfo"))), null)));
+			a.put("encInfo", b64(crypt(true, null, k, fill(ascii(firstSet(q, "sensInfo"))), null)));
 		}, "EA32");
 		on((q, a) -> {
-			byte[] k = Arrays.copyOf(pkDec(pair(q, "keyName").getPrivate(), hex(Base64.getMimeDecoder().decode(f(q, "encKey")))), 16);
-			a.put("sensInfo", text(crypt(false, null, k, Base64.getMimeDecoder().decode(f(q, "encInfo")), null)));
+			byte[] k = Arrays.copyOf(pkDec(pair(q, "keyName").getPrivate(), hex(Base64.getMimeDecoder().decode(firstSet(q, "encKey")))), 16);
+			a.put("sensInfo", text(crypt(false, null, k, Base64.getMimeDecoder().decode(firstSet(q, "encInfo")), null)));
 		}, "EA33");
-		on((q, a) -> a.put("mac", b64(sign(bank(q).getPrivate(), ascii(f(q, "SignatureData"))))), "E407");
-		on((q, a) -> a.put("mac", b64(sign(pair("VK." + q.get("VkIndex"), true).getPrivate(), ascii(f(q, "SignatureData"))))), "E408");
-		on((q, a) -> check(verify(bank(q).getPublic(), ascii(f(q, "SignatureData")), Base64.getMimeDecoder().decode(f(q, "Pkcs7Str", "Base64Sign"))),
+		on((q, a) -> a.put("mac", b64(sign(bank(q).getPrivate(), ascii(firstSet(q, "SignatureData"))))), "E407");
+		on((q, a) -> a.put("mac", b64(sign(pair("VK." + q.get("VkIndex"), true).getPrivate(), ascii(firstSet(q, "SignatureData"))))), "E408");
+		on((q, a) -> check(verify(bank(q).getPublic(), ascii(firstSet(q, "SignatureData")), Base64.getMimeDecoder().decode(firstSet(q, "Pkcs7Str", "Base64Sign"))),
 				"signature verify failed"), "E406", "E409");
 		on((q, a) -> a.put("mac", b64(sign(cert(q).getPrivate(), bin(q.get("data"))))), "E411", "E413");
 		on((q, a) -> a.put("sensInfo", b64(sign(cert(q).getPrivate(), bin(q.get("data"))))), "EA51", "EA53");
-		on((q, a) -> a.put("sign", b64(sign(pair(q, "appName").getPrivate(), ascii(f(q, "plaindata"))))), "EA61");
-		on((q, a) -> check(verify(pair(q, "appName").getPublic(), ascii(f(q, "plaindata")), Base64.getMimeDecoder().decode(f(q, "sign"))),
+		on((q, a) -> a.put("sign", b64(sign(pair(q, "appName").getPrivate(), ascii(firstSet(q, "plaindata"))))), "EA61");
+		on((q, a) -> check(verify(pair(q, "appName").getPublic(), ascii(firstSet(q, "plaindata")), Base64.getMimeDecoder().decode(firstSet(q, "sign"))),
 				"signature verify failed"), "EA62");
-		on((q, a) -> a.put("cipherData", b64(bin(pkEnc(pair(q, "appName").getPublic(), ascii(f(q, "plaindata")))))), "EA63");
-		on((q, a) -> pkDec(pair(q, "appName").getPrivate(), hex(Base64.getMimeDecoder().decode(f(q, "cipherData")))), "EA64");
+		on((q, a) -> a.put("cipherData", b64(bin(pkEnc(pair(q, "appName").getPublic(), ascii(firstSet(q, "plaindata")))))), "EA63");
+		on((q, a) -> pkDec(pair(q, "appName").getPrivate(), hex(Base64.getMimeDecoder().decode(firstSet(q, "cipherData")))), "EA64");
 		// a bank certificate's signature goes as bankID.certVersion|Base64
 		on((q, a) -> {
 			a.put("algFlag", "1");
@@ -991,14 +991,14 @@ public class HsmServer {
 		}, "EAD0");
 		on((q, a) -> a.put("sign", q.get("bankID") + "." + q.get("certVersion") + "|" + b64(sign(bank(q).getPrivate(), typed(q)))), "EAD1");
 		on((q, a) -> {
-			String[] s = f(q, "sign").split("\\|");
+			String[] s = firstSet(q, "sign").split("\\|");
 			check(verify(pair("BANK." + s[0], true).getPublic(), typed(q), Base64.getMimeDecoder().decode(s[s.length - 1])), "signature verify failed");
 		}, "EAD2");
 		// certificates loaded by file name
 		on((q, a) -> attrs(q.get("certFileName")).put("cert",
-				b64(Certificate.getInstance(Base64.getMimeDecoder().decode(f(q, "certData"))).getEncoded())), "EA91");
+				b64(Certificate.getInstance(Base64.getMimeDecoder().decode(firstSet(q, "certData"))).getEncoded())), "EA91");
 		on((q, a) -> {
-			check(attrs.containsKey(f(q, "AsyKeyName")) && attrs(q.get("AsyKeyName")).get("cert") != null, "no certificate " + q.get("AsyKeyName"));
+			check(attrs.containsKey(firstSet(q, "AsyKeyName")) && attrs(q.get("AsyKeyName")).get("cert") != null, "no certificate " + q.get("AsyKeyName"));
 			a.put("cert", attrs(q.get("AsyKeyName")).get("cert"));
 			a.put("version", String.valueOf(Certificate.getInstance(Base64.getDecoder().decode(a.get("cert"))).getVersionNumber()));
 		}, "EA92");
@@ -1038,7 +1038,7 @@ public class HsmServer {
 		on((q, a) -> keys.put(q.get("wkName"), Arrays.copyOf(crypt(false, null, key(q.get("zmkName")), bin(q.get("wkByZMK")), null), 16)), "K024");
 		on((q, a) -> {
 			byte[] k = unwrap(q.get("keyValue"));
-			check(f(q, "checkValue").isEmpty() || checkValue(k).startsWith(q.get("checkValue")), "check value mismatch");
+			check(firstSet(q, "checkValue").isEmpty() || checkValue(k).startsWith(q.get("checkValue")), "check value mismatch");
 			keys.put(q.get("keyName"), k);
 			Map<String, String> m = attrs(q.get("keyName"));
 			m.put("keyVersion", String.valueOf(num(m.get("keyVersion"), 1) + 1));
@@ -1058,7 +1058,7 @@ public class HsmServer {
 		}, "K029");
 		on((q, a) -> {
 			for (String n : new String[] {"", "1", "2", "3", "4"}) {
-				if (!f(q, "plainData" + n).isEmpty()) {
+				if (!firstSet(q, "plainData" + n).isEmpty()) {
 					a.put("ciperData" + n, hex(crypt(true, null, key(q.get("keyName")), bin(q.get("plainData" + n)), q.get("plainData" + n + "IV"))));
 				}
 			}
@@ -1076,7 +1076,7 @@ public class HsmServer {
 		}, "T003");
 		on((q, a) -> attrs("DEVICE." + term(q)).putAll(q), "T007");
 		on((q, a) -> {
-			a.put("authCode", digits(mac(key("DEVICE." + term(q)), ascii(f(q, "deviceChipSN"))), 8));
+			a.put("authCode", digits(mac(key("DEVICE." + term(q)), ascii(firstSet(q, "deviceChipSN"))), 8));
 			attrs("DEVICE." + term(q)).put("authCode", a.get("authCode"));
 		}, "T008");
 		on((q, a) -> check(attrs.remove("DEVICE." + term(q)) != null, "no device " + term(q)), "T009");
@@ -1092,7 +1092,7 @@ public class HsmServer {
 		}, "D401");
 		on((q, a) -> {
 			Map<String, String> u = user(q);
-			check(f(q, "oldPassword").equals(u.get("password")), "password verify failed");
+			check(firstSet(q, "oldPassword").equals(u.get("password")), "password verify failed");
 			u.put("password", q.get("newPassword"));
 		}, "D402");
 		on((q, a) -> {
@@ -1102,11 +1102,11 @@ public class HsmServer {
 		on((q, a) -> user(q).put("tokenStatus", q.get("operationID")), "D404");
 		on((q, a) -> a.put("pkValue", pkValue(pair("OTPS", false).getPublic())), "D405");
 		on((q, a) -> {
-			check(f(q, "userPassword").equals(user(q).get("password")), "password verify failed");
+			check(firstSet(q, "userPassword").equals(user(q).get("password")), "password verify failed");
 			user(q).put("token", hex(random(16)));
 			a.put("token", user(q).get("token"));
 		}, "D406");
-		on((q, a) -> check(f(q, "token").equals(user(q).get("token")), "token verify failed"), "D407");
+		on((q, a) -> check(firstSet(q, "token").equals(user(q).get("token")), "token verify failed"), "D407");
 		on((q, a) -> user(q).remove("token"), "D408");
 		on((q, a) -> {
 			user(q).put("loginModeFlag", q.get("loginModeFlag"));
@@ -1125,11 +1125,11 @@ public class HsmServer {
 			}
 		}, "D40B");
 		on((q, a) -> {
-			check(f(q, "token").equals(user(q).get("token")), "token verify failed");
+			check(firstSet(q, "token").equals(user(q).get("token")), "token verify failed");
 			user(q).put("token", hex(random(16)));
 			a.put("newToken", user(q).get("token"));
 		}, "D40C", "D40D");
-		on((q, a) -> check(f(q, "userPassword").equals(user(q).get("password")), "password verify failed"), "D40F", "D4A1");
+		on((q, a) -> check(firstSet(q, "userPassword").equals(user(q).get("password")), "password verify failed"), "D40F", "D4A1");
 		on((q, a) -> {
 			StringBuilder all = new StringBuilder();
 			for (String n : attrs.keySet()) {
@@ -1138,17 +1138,17 @@ public class HsmServer {
 			a.put("allUserID", all.toString());
 		}, "D410");
 		on((q, a) -> {
-			check(f(q, "tokenID").equals(user(q).get("tokenID")), "token " + q.get("tokenID") + " not bound");
+			check(firstSet(q, "tokenID").equals(user(q).get("tokenID")), "token " + q.get("tokenID") + " not bound");
 			user(q).remove("tokenID");
 			user(q).remove("tokenType");
 		}, "D411");
 		on((q, a) -> {
-			check(f(q, "userPassword").equals(user(q).get("password")), "password verify failed");
+			check(firstSet(q, "userPassword").equals(user(q).get("password")), "password verify failed");
 			a.put("isPinSet", user(q).containsKey("PIN") ? "1" : "0");
 		}, "D4A2");
 		// a soft token: its seed under the user's key
 		on((q, a) -> {
-			String token = f(q, "tokenID", "userID");
+			String token = firstSet(q, "tokenID", "userID");
 			user(q).put("tokenID", token);
 			a.put("tokenID", token);
 			a.put("seedFile", hex(crypt(true, null, key("USER." + q.get("userID")), key("TOKEN." + token), null)));
@@ -1161,13 +1161,13 @@ public class HsmServer {
 		}, "D4A6");
 		on((q, a) -> user(q).put("PIN", q.get("PIN")), "D4A5");
 		on((q, a) -> {
-			check(f(q, "oldPIN").equals(user(q).get("PIN")), "PIN verify failed");
+			check(firstSet(q, "oldPIN").equals(user(q).get("PIN")), "PIN verify failed");
 			user(q).put("PIN", q.get("newPIN"));
 		}, "D4A7");
 
 		// UAS: keys in the clear, hex data
 		on((q, a) -> {
-			String alg = f(q, "algorithm").toUpperCase();
+			String alg = firstSet(q, "algorithm").toUpperCase();
 			if (alg.equals("SM2") || alg.equals("RSA")) {
 				AsymmetricCipherKeyPair p = generate(alg.equals("SM2"), num(q.get("keySize"), 1024), num(q.get("exponent"), 65537));
 				a.put("publicKey", pkValue(p.getPublic()));
@@ -1181,7 +1181,7 @@ public class HsmServer {
 			}
 		}, "UA60");
 		on((q, a) -> {
-			String alg = f(q, "algorithm").toUpperCase();
+			String alg = firstSet(q, "algorithm").toUpperCase();
 			boolean encrypt = "1".equals(q.get("operationMode"));
 			if (alg.equals("SM2") || alg.equals("RSA")) {
 				a.put("outputData", encrypt ? pkEnc(publicKey(q.get("keyValue")), bin(q.get("inputData")))
@@ -1189,7 +1189,7 @@ public class HsmServer {
 			} else {
 				String iv = "CBC".equalsIgnoreCase(q.get("mode")) ? q.get("iv") : null;
 				a.put("outputData", hex(crypt(encrypt, alg, plainKey(bin(q.get("keyValue"))), bin(q.get("inputData")), iv)));
-				String last = encrypt ? a.get("outputData") : f(q, "inputData");
+				String last = encrypt ? a.get("outputData") : firstSet(q, "inputData");
 				a.put("iv", iv == null ? null : last.substring(Math.max(0, last.length() - (alg.contains("DES") ? 16 : 32))));
 			}
 		}, "UA61");
@@ -1200,10 +1200,10 @@ public class HsmServer {
 				check(verify(publicKey(q.get("keyValue")), bin(q.get("data")), bin(q.get("sign"))), "signature verify failed");
 			}
 		}, "UA62");
-		on((q, a) -> a.put("hash", hex(digest(f(q, "hashID").toUpperCase().replaceFirst("^SHA(\\d)", "SHA-$1"), bin(q.get("data"))))), "UA63");
+		on((q, a) -> a.put("hash", hex(digest(firstSet(q, "hashID").toUpperCase().replaceFirst("^SHA(\\d)", "SHA-$1"), bin(q.get("data"))))), "UA63");
 		on((q, a) -> {
 			String mac = hex(crypt(true, q.get("algorithm"), plainKey(bin(q.get("keyValue"))),
-					digest(f(q, "hashID").toUpperCase().replaceFirst("^SHA(\\d)", "SHA-$1"), bin(q.get("data"))), null));
+					digest(firstSet(q, "hashID").toUpperCase().replaceFirst("^SHA(\\d)", "SHA-$1"), bin(q.get("data"))), null));
 			check(!"2".equals(q.get("operationMode")) || mac.equalsIgnoreCase(q.get("mac")), "MAC verify failed");
 			a.put("mac", mac);
 		}, "UA64");
@@ -1221,11 +1221,11 @@ public class HsmServer {
 		on((q, a) -> {
 			check("3".equals(q.get("dataType")), "dataType " + q.get("dataType"));
 			AsymmetricKeyParameter pk = "1".equals(q.get("mode")) ? PublicKeyFactory.createKey(Certificate.getInstance(
-					Base64.getMimeDecoder().decode(f(q, "certData"))).getSubjectPublicKeyInfo()) : pdfPair(q).getPublic();
-			check(pdfSigner(false, pk, q).verifySignature(Base64.getMimeDecoder().decode(f(q, "sign"))), "signature verify failed");
+					Base64.getMimeDecoder().decode(firstSet(q, "certData"))).getSubjectPublicKeyInfo()) : pdfPair(q).getPublic();
+			check(pdfSigner(false, pk, q).verifySignature(Base64.getMimeDecoder().decode(firstSet(q, "sign"))), "signature verify failed");
 		}, "EA81", "U018");
 		on((q, a) -> {
-			Certificate c = Certificate.getInstance(Base64.getMimeDecoder().decode(f(q, "b64Cert")));
+			Certificate c = Certificate.getInstance(Base64.getMimeDecoder().decode(firstSet(q, "b64Cert")));
 			SimpleDateFormat time = new SimpleDateFormat("yyyyMMddHHmmss");
 			AsymmetricKeyParameter pk = PublicKeyFactory.createKey(c.getSubjectPublicKeyInfo());
 			a.put("userDN", c.getSubject().toString());
@@ -1281,7 +1281,7 @@ public class HsmServer {
 		Signer s = k instanceof ECKeyParameters ? new SM2Signer()
 				: new RSADigestSigner("01".equals(q.get("hashID")) ? new SHA1Digest() : new SHA256Digest());
 		s.init(sign, k);
-		byte[] data = Base64.getMimeDecoder().decode(f(q, "data"));
+		byte[] data = Base64.getMimeDecoder().decode(firstSet(q, "data"));
 		s.update(data, 0, data.length);
 		return s;
 	}
@@ -1289,7 +1289,7 @@ public class HsmServer {
 	/* -------------------------------------------------------------------- operations */
 
 	/** The first of the named request fields that is set, else "". */
-	private static String f(Map<String, String> q, String... names) {
+	private static String firstSet(Map<String, String> q, String... names) {
 		for (String n : names) {
 			if (q.get(n) != null && !q.get(n).isEmpty()) {
 				return q.get(n);
@@ -1456,13 +1456,13 @@ public class HsmServer {
 
 	/** Data as dataType says: 1 hex, otherwise text. */
 	private static byte[] typed(Map<String, String> q) {
-		return "1".equals(q.get("dataType")) ? bin(q.get("data")) : ascii(f(q, "data"));
+		return "1".equals(q.get("dataType")) ? bin(q.get("data")) : ascii(firstSet(q, "data"));
 	}
 
 	/** A one-time password of the seed key for the auto code and the cycle, w cycles away from now. */
 	private String seedOtp(Map<String, String> q, int w) throws Exception {
 		long cycle = System.currentTimeMillis() / 1000 / Math.max(num(q.get("cycle"), 60), 1) + w;
-		return digits(mac(key(q.get("seedKeyName")), ascii(f(q, "autoCode") + cycle)), num(q.get("otpLen"), 6));
+		return digits(mac(key(q.get("seedKeyName")), ascii(firstSet(q, "autoCode") + cycle)), num(q.get("otpLen"), 6));
 	}
 
 	/** An OTP user, made on first use. */
@@ -1472,7 +1472,7 @@ public class HsmServer {
 
 	/** The key a key value is given out or taken in under: protectKey's when one is named, else the master key. */
 	private byte[] wrapKey(Map<String, String> q) {
-		return f(q, "protectKey").isEmpty() ? master : key(q.get("protectKey"));
+		return firstSet(q, "protectKey").isEmpty() ? master : key(q.get("protectKey"));
 	}
 
 	private Map<String, String> attrs(String name) {
@@ -1495,7 +1495,7 @@ public class HsmServer {
 	private void giveKey(Map<String, String> q, String name, Map<String, String> a) throws Exception {
 		byte[] k = key(name);
 		a.put("keyValue", wrap(k));
-		if (!f(q, "protectKey").isEmpty()) {
+		if (!firstSet(q, "protectKey").isEmpty()) {
 			a.put("keyValue2", hex(crypt(true, null, key(q.get("protectKey")), k, null)));
 		}
 		a.put("checkValue", checkValue(k));
@@ -1513,12 +1513,12 @@ public class HsmServer {
 
 	private byte[] ikey(Map<String, String> q, String index, String data) throws Exception {
 		byte[] k = key(q.get(index));
-		return f(q, data).isEmpty() ? k : derive(k, q.get(data));
+		return firstSet(q, data).isEmpty() ? k : derive(k, q.get(data));
 	}
 
 	/** The EMV session key: the card key (keyName, by pan or divData) by the ATC. */
 	private byte[] session(Map<String, String> q) throws Exception {
-		return derive(derive(key(q.get("keyName")), f(q, "pan", "divData")), q.get("atc"));
+		return derive(derive(key(q.get("keyName")), firstSet(q, "pan", "divData")), q.get("atc"));
 	}
 
 	/* PINs */
@@ -1582,7 +1582,7 @@ public class HsmServer {
 	}
 
 	private String cvv(Map<String, String> q) throws Exception {
-		return digits(mac(key(q.get("keyName")), ascii(f(q, "accNo") + f(q, "expirationDate") + f(q, "serviceCode"))), 3);
+		return digits(mac(key(q.get("keyName")), ascii(firstSet(q, "accNo") + firstSet(q, "expirationDate") + firstSet(q, "serviceCode"))), 3);
 	}
 
 	/* key pairs */
@@ -1614,7 +1614,7 @@ public class HsmServer {
 
 	/** The key pair named by a field (or by vkIndex), SM2 when the name or algorithmID says so. */
 	private AsymmetricCipherKeyPair pair(Map<String, String> q, String field) {
-		String name = f(q, field, "vkIndex");
+		String name = firstSet(q, field, "vkIndex");
 		return pair(name, sm2(name, q.get("algorithmID")));
 	}
 
@@ -1630,7 +1630,7 @@ public class HsmServer {
 
 	/** The SM2 key pair of a bank certificate: BankID.Version. */
 	private AsymmetricCipherKeyPair bank(Map<String, String> q) {
-		return pair("BANK." + f(q, "BankID", "bankID") + "." + f(q, "Version", "certVersion"), true);
+		return pair("BANK." + firstSet(q, "BankID", "bankID") + "." + firstSet(q, "Version", "certVersion"), true);
 	}
 
 	/** A public key given in hex, or the public key of a key name. */
@@ -1656,7 +1656,7 @@ public class HsmServer {
 
 	/** A terminal: termType.termID (factoryId.deviceId in 007's UnionTKMS). */
 	private static String term(Map<String, String> q) {
-		return f(q, "termType", "factoryId") + "." + f(q, "termID", "deviceId");
+		return firstSet(q, "termType", "factoryId") + "." + firstSet(q, "termID", "deviceId");
 	}
 
 	/** E171/E172: the named key's public key, or in mode 2 the public key given. */
