@@ -108,7 +108,7 @@ public class UnionPDFSignApiTest {
 	}
 
 	@Test
-	public void firstCommitSuiteSignsOverUasWithTssTimestamp() throws Exception {
+	public void unionPdfSignTestSignsOverUasWithTssTimestamp() throws Exception {
 		// the suite's Windows paths are plain file names in the working directory here
 		Files.copy(pdf.toPath(), Paths.get("F:\\jmeter_pdf\\testPDF.pdf"), StandardCopyOption.REPLACE_EXISTING);
 		new UnionPDFSignTest().testPDFSign();
