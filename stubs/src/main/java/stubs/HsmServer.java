@@ -1214,8 +1214,7 @@ public class HsmServer {
 		on((q, a) -> a.put("certData", pdfCert(q)), "EA82", "U019");
 		on((q, a) -> {
 			check("3".equals(q.get("dataType")), "dataType " + q.get("dataType"));
-			Signer s = pdfSigner(true, pdfPair(q).getPrivate(), q);
-			a.put("sign", b64(s.generateSignature()));
+			a.put("sign", b64(pdfSigner(true, pdfPair(q).getPrivate(), q).generateSignature()));
 		}, "EA80", "U017");
 		// mode 1: the certificate given in certData, else certApp.certName's key
 		on((q, a) -> {
