@@ -75,12 +75,19 @@ public class UnionServerGroup extends BaseServerGroup<UnionServer> implements Cl
      * 组内是否有可用服务器
      */
     public boolean hasAliveServer() {
+        return getAliveServer() != null;
+    }
+
+    /**
+     * 组内第一台可用服务器，没有时为null
+     */
+    public UnionServer getAliveServer() {
         for (UnionServer server : getServers()) {
             if (server.getAliveState()) {
-                return true;
+                return server;
             }
         }
-        return false;
+        return null;
     }
 
     public int getRrIndex() {

@@ -134,12 +134,7 @@ public class WeightRoundRobin {
            		// The loop can continue with an empty table when the group has no alive server,
            		// but the empty check at the top then returns null. It ends with the table used up
            		// while the group still has an alive server, which is returned.
-           		for(UnionServer alive : servers){
-           			if(alive.getAliveState() == true){
-           				return alive;
-           			}
-           		}
-           		return null;
+           		return serverGroup.getAliveServer();
            	}
          }   
          /** 如果servList为null,则轮询地分配服务器*/ 
