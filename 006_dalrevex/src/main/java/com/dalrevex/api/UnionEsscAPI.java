@@ -8339,8 +8339,7 @@ public class UnionEsscAPI
 		if (transInfo.getIsSuccess() != 1) {
 			return transInfo;
 		}
-		if (transInfo.getReturnBody() == null || transInfo.getReturnBody().getHashID() == null
-				|| transInfo.getReturnBody().getHashID().equals("") || !UnionUtil.isNum(transInfo.getReturnBody().getHashID())) {
+		if (transInfo.getReturnBody() == null || !UnionUtil.isNum(transInfo.getReturnBody().getHashID())) {
 			transInfo.setLog("hashID为空");
 			transInfo.setIsSuccess(0);
 			transInfo.setResponseCode(UnionErrCode.errCodeParameter);
