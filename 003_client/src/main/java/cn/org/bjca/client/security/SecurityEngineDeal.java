@@ -115,7 +115,7 @@ public abstract class SecurityEngineDeal
   }
 
   /**
-   * Returns the engine for appName and then points the whole client at the single server ip:port.
+   * Points the whole client at the single server ip:port and then returns the engine for appName.
    * The address list is static, so the new address applies to every engine already handed out, not
    * just this one.
    */
@@ -123,17 +123,12 @@ public abstract class SecurityEngineDeal
           throws ApplicationNotFoundException, SVSConnectException, InitException
   {
     SecurityEngineDeal securityEngineDeal = null;
-    // A cached engine is reused without another probe. Otherwise the full path runs: init, probe
-    // and registration. An exception from that path leaves the address list unchanged.
-    if (listApp.containsKey(appName)) {
-      securityEngineDeal = (SecurityEngineDeal)listApp.get(appName);
+    // init loads the configured addresses, so it runs first and ip:port then replaces them before
+    // the probe for a new appName. A failed init is reported by getInstance below, which runs it
+    // again.
+    if (listApp.size() == 0) {
+      init();
     }
-    else {
-      securityEngineDeal = getInstance(appName);
-    }
-
-    // The address is applied only after the engine exists. So the probe for a new appName goes to
-    // the previously configured addresses, not to ip:port.
     SVSAddress svsAddress = new SVSAddress();
     svsAddress.setIp(ip);
     svsAddress.setPort(port);
@@ -141,6 +136,15 @@ public abstract class SecurityEngineDeal
     addList.clear();
     addList.add(svsAddress);
     PropertiesConfigForSVS.setAddressList(addList);
+
+    // A cached engine is reused without another probe. Otherwise the full path runs: probe and
+    // registration.
+    if (listApp.containsKey(appName)) {
+      securityEngineDeal = (SecurityEngineDeal)listApp.get(appName);
+    }
+    else {
+      securityEngineDeal = getInstance(appName);
+    }
 
     return securityEngineDeal;
   }

@@ -115,10 +115,10 @@ public abstract class SOFSecurityEngineDeal {
 			String ip, int port) throws SOR_SVSConnectException,
 			SOR_AppNotFoundException, SOR_InitException {
 		SOFSecurityEngineDeal SOF_securityEngineDeal = null;
-		if (listApp.containsKey(appName))
-			SOF_securityEngineDeal = (SOFSecurityEngineDeal) listApp.get(appName);
-		else
-			SOF_securityEngineDeal = SOF_getInstance(appName);
+		// init loads the configured addresses, so it runs before they are replaced below; a failed
+		// init is reported by SOF_getInstance, which runs it again.
+		if (listApp.size() == 0)
+			init();
 
 		// 重新设置地址
 		SVSAddress svsAddress = new SVSAddress();
@@ -130,6 +130,11 @@ public abstract class SOFSecurityEngineDeal {
 		addList.clear();
 		addList.add(svsAddress);
 		PropertiesConfigForSVS.setAddressList(addList);
+
+		if (listApp.containsKey(appName))
+			SOF_securityEngineDeal = (SOFSecurityEngineDeal) listApp.get(appName);
+		else
+			SOF_securityEngineDeal = SOF_getInstance(appName);
 
 		return SOF_securityEngineDeal;
 	}
