@@ -67,26 +67,21 @@ public class PropertiesConfig
             byteArrayOut = new ByteArrayOutputStream();
             filterOut = new FilterOutputStream(byteArrayOut);
 
-            // Read until the last chunk drains what was available, or end of stream
+            // Read until the reply is whole, as long as its header says, or end of stream
             byte[] byteBuffer = new byte[10];
             int index = 0;
             while (true)
             {
-                int available = inputStream.available();
                 index = inputStream.read(byteBuffer);
-                if (!(available == index || index == -1))
-                {
-                    filterOut.write(byteBuffer, 0, index);
-                }
-                else
+                if (index == -1)
                 {
                     break;
                 }
-            }
-
-            if (index > 0)
-            {
                 filterOut.write(byteBuffer, 0, index);
+                if (byteArrayOut.size() >= ArrayByteUtil.replyLength(byteArrayOut.toByteArray()))
+                {
+                    break;
+                }
             }
 
             filterOut.flush();

@@ -54,26 +54,20 @@ public class TestSocket {
             int index = 0;
             //一定要一直读取流的尾部
             while (true) {
-                // The loop stops when a read returns exactly the number of bytes available()
-                // reported before it, or when it hits end of stream. That buffer-full read is
-                // written after the loop, so it is not counted twice.
+                // The loop stops once the reply is whole, as long as its header says, or when it
+                // hits end of stream.
                 ss2 = inputStream.available();
                 System.out.println("ss2 == " + ss2);
                 index = inputStream.read(byteBuffer);
                 System.out.println("index == " + index);
-                // If the server sends data in bursts with a gap between them, available() can
-                // match a partial read and the response is cut short.
-                if (ss2 == index) {
-                    break;
-                }
                 if (index == -1) {
                     break;
                 }
                 filterOut.write(byteBuffer, 0, index);
+                if (byteArrayOut.size() >= ArrayByteUtil.replyLength(byteArrayOut.toByteArray())) {
+                    break;
+                }
             }
-            // When the loop ends on -1, index is negative and nothing more is written.
-            if (index > 0)
-                filterOut.write(byteBuffer, 0, index);
 
             filterOut.flush();
             byte[] result = byteArrayOut.toByteArray();
@@ -136,16 +130,14 @@ public class TestSocket {
                 System.out.println("ss2 == " + ss2);
                 index = inputStream.read(byteBuffer);
                 System.out.println("index == " + index);
-                if (ss2 == index) {
-                    break;
-                }
                 if (index == -1) {
                     break;
                 }
                 filterOut.write(byteBuffer, 0, index);
+                if (byteArrayOut.size() >= ArrayByteUtil.replyLength(byteArrayOut.toByteArray())) {
+                    break;
+                }
             }
-            if (index > 0)
-                filterOut.write(byteBuffer, 0, index);
 
             filterOut.flush();
             byte[] result = byteArrayOut.toByteArray();

@@ -65,6 +65,19 @@ public class ArrayByteUtil {
 		int outData = byteBuf.getInt(0);
 		return outData;
 	}
+
+	/**
+	 * The length of the reply that received begins, as far as its bytes tell it: a 16-byte header
+	 * (total length, version, business id, state), and for state 0 or 10050 a parameter count, the
+	 * body length and the body, as TransportTool reads them.
+	 */
+	public static int replyLength(byte[] received){
+		ByteBuffer reply = ByteBuffer.wrap(received);
+		if (received.length < 16 || (reply.getInt(12) != 0 && reply.getInt(12) != 10050)) {
+			return 16;
+		}
+		return received.length < 24 ? 24 : 24 + reply.getInt(20);
+	}
 	
 	//long转byte[]
 	public static byte[] longToByte(long inData){	

@@ -14,6 +14,7 @@ import cn.org.bjca.client.exceptions.ParameterInvalidException;
 import cn.org.bjca.client.exceptions.ParameterTooLongException;
 import cn.org.bjca.client.exceptions.SVSConnectException;
 import cn.org.bjca.client.sof.security.SOFSecurityEngineDeal;
+import cn.org.bjca.client.test.TestSocket;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -188,5 +189,42 @@ public class SecurityEngineFrameTest {
 	public void sofErrorStateWithoutBodyGivesNull() throws Exception {
 		reply(BusinessConstant.SOF_GET_CERT_INFO, "SVSDefault", 10040, null);
 		assertNull(SOFSecurityEngineDeal.SOF_getInstance("SVSDefault").SOF_getCertInfo("AQID", 2));
+	}
+
+	/** The older frame's settings reply, sent in two parts over a connection the peer keeps open. */
+	@Test(timeout = 10000)
+	public void settingsReplyInTwoPartsIsReadWhole() throws Exception {
+		final ServerSocket peer = new ServerSocket(0);
+		Thread thread = new Thread() {
+			public void run() {
+				for (int i = 0; i < 2; i++) {
+					try (Socket socket = peer.accept()) {
+						new DataInputStream(socket.getInputStream()).readFully(new byte[20]);
+						byte[] body = "encoding=UTF-8\n".getBytes("UTF-8");
+						DataOutputStream out = new DataOutputStream(socket.getOutputStream());
+						out.writeInt(20 + body.length);
+						out.writeInt(1);
+						out.writeInt(2001);
+						out.writeInt(0);
+						out.flush();
+						Thread.sleep(300);
+						out.writeInt(1);
+						out.writeInt(body.length);
+						out.write(body);
+						out.flush();
+						while (socket.getInputStream().read() != -1) {
+							// until the client closes
+						}
+					} catch (Exception e) {
+						// next connection
+					}
+				}
+			}
+		};
+		thread.setDaemon(true);
+		thread.start();
+		assertEquals("UTF-8", TestSocket.getProperties("127.0.0.1", peer.getLocalPort()).getProperty("encoding"));
+		assertEquals("UTF-8", PropertiesConfig.getProperties("127.0.0.1", peer.getLocalPort()).getProperty("encoding"));
+		peer.close();
 	}
 }
