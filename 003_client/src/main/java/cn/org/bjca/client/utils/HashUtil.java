@@ -47,8 +47,8 @@ public class HashUtil {
 			DigestUtil digestU = new DigestUtil();	
 			byte[] bHash = null;
 			bHash = new byte[32];
-			// An empty but non-null pubInfoStr yields no tokens, and get(0) then throws outside
-			// the try. hashFile additionally guards against "".
+			// An empty but non-null pubInfoStr yields no tokens; like too few tokens, get(0) then
+			// throws inside the try and null is returned. hashFile instead treats "" as no key.
 			if (pubInfoStr != null) {
 				StringTokenizer pubInfoSt = new StringTokenizer(pubInfoStr, "###");
 				while (pubInfoSt.hasMoreElements()) {
@@ -56,15 +56,15 @@ public class HashUtil {
 					byte[] pubInfoByte = base64U.BJS_DecodeBase64(pubInfo);
 					pubInfoList.add(pubInfoByte);
 				}
-				byte[] xByte = (byte[]) pubInfoList.get(0);
-				BigInteger xBigInt = new BigInteger(xByte);
-	
-				byte[] yByte = (byte[]) pubInfoList.get(1);
-				BigInteger yBigInt = new BigInteger(yByte);
-	
-				byte[] idByte = (byte[]) pubInfoList.get(2);
-	
 				try {
+					byte[] xByte = (byte[]) pubInfoList.get(0);
+					BigInteger xBigInt = new BigInteger(xByte);
+	
+					byte[] yByte = (byte[]) pubInfoList.get(1);
+					BigInteger yBigInt = new BigInteger(yByte);
+	
+					byte[] idByte = (byte[]) pubInfoList.get(2);
+	
 					digestU.addId(xBigInt, yBigInt, idByte);
 					digestU.update(inData, 0, inData.length);
 					digestU.doFinal(bHash, 0);

@@ -1,6 +1,7 @@
 package cn.org.bjca.client.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import java.math.BigInteger;
 import java.security.SecureRandom;
@@ -57,5 +58,11 @@ public class DigestUtilTest {
 		BigInteger t = rs[0].add(rs[1]).mod(n);
 		ECPoint point = ECAlgorithms.sumOfTwoMultiplies(domain.getG(), rs[1], q, t).normalize();
 		assertEquals(rs[0], new BigInteger(1, e).add(point.getAffineXCoord().toBigInteger()).mod(n));
+	}
+
+	/** The key info needs x, y and id; with only two of them the hash is null, as for other errors. */
+	@Test
+	public void sm3HashWithTooFewKeyPartsIsNull() {
+		assertNull(HashUtil.hash("SM3", "123abcABC".getBytes(), "AQ==###AQ=="));
 	}
 }
