@@ -16,11 +16,12 @@ public class BaseDSVSTest {
 	
 	/**
 	 * JUnit runs this before each test method, so each test starts with the profile path set and
-	 * the SM2 engine assigned.
+	 * the RSA1024 and SM2 engines assigned.
 	 */
 	@Before
 	public void init() throws Exception {
 		SecurityEngineDeal.setProfilePath("C:/BJCAROOT");
+		sedRSA1024 = SecurityEngineDeal.getInstance("rsa1024");
 		sedSM2 = SecurityEngineDeal.getInstance("SM2");
 		// UTF-8 is named so inDataBytes are the same bytes on every platform.
 		inDataBytes = inData.getBytes("UTF-8");
