@@ -28,8 +28,10 @@ public class unionTestESSCAPIForThread extends Thread {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        // If the file could not be opened, out is null and standard output is replaced with null.
-        System.setOut(out);
+        // If the file could not be opened, the totals go to standard output instead.
+        if (out != null) {
+            System.setOut(out);
+        }
 
         // Ten threads each make 1000 calls, giving 10000 requests in total.
         int count = 10;
