@@ -108,7 +108,7 @@ public class TimestampClientTest {
                 .replace("http://127.0.0.1/timestamp", sm2Tsa.httpUrl())
                 .replace("timestamp.business.trustCertPath=", "timestamp.business.trustCertPath=" + signerCertFile(sm2Tsa))
                 .replace("timestamp.http.auth.username=", "timestamp.http.auth.username=dom\\\\user")
-                .replace("timestamp.http.auth.password=", "timestamp.http.auth.password=secret");
+                .replace("timestamp.http.auth.password=", "timestamp.http.auth.password=secret\u5bc6\u7801");
         Files.write(config.toPath(), text.getBytes("UTF-8"));
 
         TSClient client = TSClientFactory.buildWithConfigFile(config.getPath());
@@ -118,7 +118,7 @@ public class TimestampClientTest {
         assertTrue(rewritten.contains("timestamp.http.auth.password=ENCRYPT@"));
         assertFalse(rewritten.contains("secret"));
         TimestampConfig reread = new TimestampConfig(config.getPath());
-        assertEquals("secret", reread.getHttpAuthPassword());
+        assertEquals("secret\u5bc6\u7801", reread.getHttpAuthPassword());
         assertEquals("dom\\user", reread.getHttpAuthUsername());
     }
 

@@ -20,6 +20,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.security.Key;
@@ -244,7 +245,8 @@ class TimestampConfig {
 
 			logger.info("TimestampConfig File load running: {}", configFilePath);
 			configInputStream = new FileInputStream(configFile);
-			properties.load(configInputStream);
+			// UTF-8, as store writes it back
+			properties.load(new InputStreamReader(configInputStream, "UTF8"));
 			logger.info("TimestampConfig File load finished: {}", configFilePath);
 		} catch (FileNotFoundException e) {
 			

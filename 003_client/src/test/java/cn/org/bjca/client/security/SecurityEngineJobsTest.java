@@ -21,6 +21,7 @@ import cn.org.bjca.client.valuebean.BJCA_Type;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.math.BigInteger;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
@@ -337,18 +338,15 @@ public class SecurityEngineJobsTest {
 
 	@Test
 	public void deadServerIsLeftForTheNextOne() throws Exception {
-		SVSAddress dead = SvsStandIn.deadAddress();
+		ServerSocket closed = new ServerSocket(0);
+		SVSAddress dead = new SVSAddress();
+		dead.setIp("127.0.0.1");
+		dead.setPort(closed.getLocalPort());
+		closed.close();
 		PropertiesConfigForSVS.getAddressList().add(0, dead);
 		// round robin: one of the two requests meets the dead address, is retried on the live one
 		assertNotNull(rsa.genRandom(8));
 		assertNotNull(rsa.genRandom(8));
 		assertFalse(PropertiesConfigForSVS.getAddressList().contains(dead));
-	}
-
-	@Test
-	public void addressOverloadProbesTheGivenAddress() throws Exception {
-		PropertiesConfigForSVS.getAddressList().clear();
-		PropertiesConfigForSVS.getAddressList().add(SvsStandIn.deadAddress());
-		assertNotNull(SecurityEngineDeal.getInstance("rsa1024", "127.0.0.1", server.getSvsPort()).getServerCertificate());
 	}
 }

@@ -3,10 +3,8 @@ package cn.org.bjca.client.security;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.net.ServerSocket;
 import java.util.Properties;
 
-import cn.org.bjca.client.framework.SVSAddress;
 import stubs.SvsServer;
 
 /**
@@ -36,15 +34,5 @@ public class SvsStandIn {
 		}
 		SecurityEngineDeal.setProfilePath(root.getPath());
 		return server;
-	}
-
-	/** An address on this machine that nothing listens on. */
-	public static SVSAddress deadAddress() throws Exception {
-		ServerSocket closed = new ServerSocket(0);
-		SVSAddress dead = new SVSAddress();
-		dead.setIp("127.0.0.1");
-		dead.setPort(closed.getLocalPort());
-		closed.close();
-		return dead;
 	}
 }

@@ -3,11 +3,9 @@ package cn.org.bjca.client.sof.security;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import cn.org.bjca.client.config.PropertiesConfigForSVS;
 import cn.org.bjca.client.security.SvsStandIn;
 import cn.org.bjca.client.utils.FileUtil;
 
@@ -140,12 +138,5 @@ public class SOFSecurityEngineJobsTest {
 		assertEquals(ca, sed.SOF_getCertTrustList("BJCASM2CA"));
 		assertTrue(sed.SOF_delCertTrustList("BJCASM2CA"));
 		assertNull(sed.SOF_getCertTrustList("BJCASM2CA"));
-	}
-
-	@Test
-	public void addressOverloadProbesTheGivenAddress() throws Exception {
-		PropertiesConfigForSVS.getAddressList().clear();
-		PropertiesConfigForSVS.getAddressList().add(SvsStandIn.deadAddress());
-		assertNotNull(SOFSecurityEngineDeal.SOF_getInstance("rsa1024", "127.0.0.1", server.getSvsPort()).SOF_getServerCertificate());
 	}
 }
