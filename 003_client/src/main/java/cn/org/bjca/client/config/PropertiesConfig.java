@@ -144,14 +144,16 @@ public class PropertiesConfig
             InputStream in = null;
             try
             {
+                // Without a file the address lists stay as they are, for instance the one that
+                // getInstance(appName, ip, port) set.
                 if (proFile.exists())
                 {
                     in = new FileInputStream(filePath);
                     props.load(in);
-                }
 
-                PropertiesConfigForSVS.loadConfig(props);
-                PropertiesConfigForTSS.loadConfig(props);
+                    PropertiesConfigForSVS.loadConfig(props);
+                    PropertiesConfigForTSS.loadConfig(props);
+                }
             }
             catch (Exception e)
             {
